@@ -1,0 +1,14 @@
+package automation;
+
+public class TimedId {
+
+
+	int id;
+	long time;
+	
+	public TimedId(int id, long time) {
+		
+		this.id = id;
+		this.time = time;
+	}
+}

@@ -1,0 +1,12 @@
+package bot2;
+
+public class TimedId {
+
+	int id;
+	long time;
+
+	public TimedId(int id, long time) {
+		this.id = id;
+		this.time = time;
+	}
+}

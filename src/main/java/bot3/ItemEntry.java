@@ -1,0 +1,9 @@
+package bot3;
+
+public class ItemEntry {
+    short id;
+    String name;
+
+    public ItemEntry(short id, String name) {
+        this.id = id;
+        this.name = name; } }

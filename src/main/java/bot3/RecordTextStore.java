@@ -1,0 +1,48 @@
+package bot3;
+
+import javax.microedition.rms.RecordStore;
+
+public class RecordTextStore {
+    String storeName;
+
+    public RecordTextStore(String str) {
+        this.storeName = str;
+    }
+
+    /**
+     * Pads the store with one-byte records until recordId exists, because setRecord fails on an id
+     * that was never added. This assumes ids run contiguously from 1. Every failure, including
+     * encoding, is swallowed silently.
+     */
+    public void save(int recordId, String text) {
+        try {
+            RecordStore recordStoreDpenRecordStore = lib.RecordStore.dpenRecordStore(this.storeName, true);
+            int numRecords = recordStoreDpenRecordStore.getNumRecords();
+            if (numRecords < recordId) {
+                for (int i2 = 0; i2 < recordId - numRecords; i2++) {
+                    recordStoreDpenRecordStore.addRecord(new byte[1], 0, 1);
+                }
+            }
+            byte[] bytes = text.getBytes("UTF-8");
+            recordStoreDpenRecordStore.setRecord(recordId, bytes, 0, bytes.length);
+            bytes = null;
+            recordStoreDpenRecordStore.closeRecordStore();
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Returns str when the store or record is missing or unreadable. The store is opened without
+     * create, so loading never creates it.
+     */
+    public String load(int recordId, String str) {
+        try {
+            RecordStore recordStoreDpenRecordStore = lib.RecordStore.dpenRecordStore(this.storeName, false);
+            String temp = new String(recordStoreDpenRecordStore.getRecord(recordId), "UTF-8");
+            recordStoreDpenRecordStore.closeRecordStore();
+            return temp;
+        } catch (Exception ex) {
+        }
+        return str;
+    }
+}

@@ -1,0 +1,43 @@
+package bot3;
+
+import javax.wireless.messaging.MessageConnection;
+import javax.wireless.messaging.TextMessage;
+
+import lib.Connector;
+
+public final class SmsSender implements Runnable
+{
+    private final String address;
+    private final String text;
+    private final String to;
+    private final MenuItem onSent;
+    private final MenuItem onFailed;
+
+    SmsSender(String address, String text, String to, MenuItem onSent, MenuItem onFailed)
+    {
+        this.address = address;
+        this.text = text;
+        this.to = to;
+        this.onSent = onSent;
+        this.onFailed = onFailed;
+    }
+
+    public final void run()
+    {
+        try
+        {
+            MessageConnection connection = null;
+            connection = (MessageConnection) Connector.open(address);
+            TextMessage textMessage = (TextMessage) connection.newMessage("text");
+            textMessage.setAddress(address);
+            textMessage.setPayloadText(text);
+            connection.send(textMessage);
+            System.out.println("SMS data: " + text + ", to: " + to);
+            onSent.activate();
+        }
+        catch (Exception e)
+        {
+            onFailed.activate();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package game4;
+
+public class TimedId {
+  int id;
+
+  long time;
+
+  public TimedId(int id, long time) {
+    this.id = id;
+    this.time = time;
+  }
+}

@@ -12,28 +12,28 @@ public final class AttackRunnable implements Runnable {
         if (GameActions.zkhu) {
             // Within 100 units of the saved point (akhu, bkhu), the zone change is sent without
             // walking.
-            if (ItemPicker.distance(GameState.getMyChar().posX, GameState.getMyChar().posY, GameActions.akhu, GameActions.bkhu) <= 100.0d) {
+            if (ItemPicker.distance(GameState.current().x, GameState.current().y, GameActions.akhu, GameActions.bkhu) <= 100.0d) {
                 ChatManager.getInstance().changeZone(this.khu, -1);
             } else {
                 int[] itemCoords = mkhu();
-                int i = GameState.getMyChar().posX;
-                int i2 = GameState.getMyChar().posY;
+                int i = GameState.current().x;
+                int i2 = GameState.current().y;
                 // A 0 on either axis counts as not found, and the saved point is tried next. If
                 // that is also 0, no zone change is sent.
                 if (itemCoords[0] != 0 && itemCoords[1] != 0) {
                     GameActions.move(itemCoords[0], itemCoords[1]);
-                    Util.Sleep(500L);
+                    AutoBot.Sleep(500L);
                     ChatManager.getInstance().changeZone(this.khu, -1);
                 } else if (GameActions.akhu != 0 && GameActions.bkhu != 0) {
                     GameActions.move(GameActions.akhu, GameActions.bkhu);
-                    Util.Sleep(500L);
+                    AutoBot.Sleep(500L);
                     ChatManager.getInstance().changeZone(this.khu, -1);
                 }
                 // Walks back to the starting position even when no zone change was sent.
-                Util.Sleep(2000L);
+                AutoBot.Sleep(2000L);
                 GameActions.move(i, i2);
             }
-            Util.Sleep(500L);
+            AutoBot.Sleep(500L);
         }
     }
 
@@ -45,7 +45,7 @@ public final class AttackRunnable implements Runnable {
         for (int i = 0; i < MapView.npcs.size(); i++) {
             Npc npc = (Npc) MapView.npcs.elementAt(i);
             if (npc.template.type == 13) {
-                return new int[]{npc.posX, npc.posY};
+                return new int[]{npc.x, npc.y};
             }
         }
         return new int[2];

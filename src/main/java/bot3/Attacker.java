@@ -27,10 +27,10 @@ public class Attacker extends Thread
 	{
 
 		ObjList targets = new ObjList();
-		int rangeX = GameState.current().skill.rangeX;
-		int rangeY = GameState.current().skill.rangeY;
+		int rangeX = GameState.current().player.rangeX;
+		int rangeY = GameState.current().player.rangeY;
 		targets.addElement(GameState.current().target);
-		for (int i = 0; i < MapView.mobs.size() && targets.size() < GameState.current().skill.count; i++)
+		for (int i = 0; i < MapView.mobs.size() && targets.size() < GameState.current().player.count; i++)
 		{
 			Mob mob = (Mob)MapView.mobs.elementAt(i);
 			if (mob.state == 1 || mob.state == 0)
@@ -41,7 +41,7 @@ public class Attacker extends Thread
 				targets.addElement(mob);
 		}
 
-		ChatManager.instance().attack(targets, new ObjList(), 1);
+		ChatManager.getInstance().attack(targets, new ObjList(), 1);
 
 	}
 
@@ -49,7 +49,7 @@ public class Attacker extends Thread
 	{
 		ObjList players = new ObjList();
 		players.addElement(GameState.current().targetPlayer);
-		ChatManager.instance().attack(new ObjList(), players, 2);
+		ChatManager.getInstance().attack(new ObjList(), players, 2);
 	}
 
 }

@@ -16,17 +16,17 @@ public class AutoAttackThread extends Thread {
                     Mob mob = (Mob) MapView.mobs.elementAt(i);
                     if (mob.posX != 0 && mob.posY != 0 && isIdle() && mob.hp > 0 && ItemPicker.hasPickable() && inRange(mob.posX, mob.posY) && isAllowedMap()) {
                         GameActions.move(mob.posX, mob.posY);
-                        GameState.getMyChar().state = 4;
-                        Util.Sleep(500L);
+                        GameState.current().state = 4;
+                        AutoBot.Sleep(500L);
                     }
                 }
             }
-            Util.Sleep(100L);
+            AutoBot.Sleep(100L);
         }
     }
 
     public static boolean isIdle() {
-        if (GameState.getMyChar().focus != null) {
+        if (GameState.current().target != null) {
             return false;
         }
         return true;

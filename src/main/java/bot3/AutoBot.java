@@ -1,6 +1,6 @@
 package bot3;
 
-import d.main.GameMidlet;
+import bot3.main.GameMidlet;
 
 import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
@@ -214,7 +214,7 @@ public class AutoBot extends Thread
 		if (toado[0] != 0 && toado[1] != 0 && GameState.current().target == null)
 		{
 			GameActions.move(toado[0], toado[1]);
-			GameState.current().attackMode = 4;
+			GameState.current().state = 4;
 		}
 	}
 
@@ -233,7 +233,7 @@ public class AutoBot extends Thread
 						Sleep(1000L);
 						GameActions.move(npc.x, npc.y);
 						Sleep(1000L);
-						ChatManager.instance().useSkill(25, 1, 3);
+						ChatManager.getInstance().sendNpcAction(25, 1, 3);
 						Sleep(1000L);
 					}
 				}
@@ -249,7 +249,7 @@ public class AutoBot extends Thread
 						Sleep(1000L);
 						GameActions.move(npc.x, npc.y);
 						Sleep(1000L);
-						ChatManager.instance().useSkill(5, 2, 0);
+						ChatManager.getInstance().sendNpcAction(5, 2, 0);
 						Sleep(1000L);
 					}
 				}
@@ -280,13 +280,13 @@ public class AutoBot extends Thread
 					GameActions.move(akhu, bkhu);
 				}
 				Sleep(500L);
-				ChatManager.instance().changeMap(khu, -1);
+				ChatManager.getInstance().changeZone(khu, -1);
 			}
 		}
 		if (GameState.current().hp <= 0 && !GameActions.gb1 && (
 				GameActions.autoRe || (!GameActions.autoRe && checkHT())))
 		{
-			ChatManager.instance().relog();
+			ChatManager.getInstance().relog();
 			GameActions.gb3 = false;
 			Sleep(500L);
 		}
@@ -333,7 +333,7 @@ public class AutoBot extends Thread
 			}
 			if (myC == 1 && logN != null && now() - log2 >= 60000L)
 			{
-				ChatManager.instance().selectChar(logN);
+				ChatManager.getInstance().selectChar(logN);
 				PremiumMenu.showNotice((new StringBuffer("Chọn nhân vật ")).append(logN).toString());
 				timeOut = now();
 				log2 = now();
@@ -361,7 +361,7 @@ public class AutoBot extends Thread
 
 			if (notInParty && MapView.party.size() < GameActions.dsMem.length && !GameActions.dsMem[i].equals(GameState.current().playerName))
 			{
-				ChatManager.instance().inviteMember(GameActions.dsMem[i]);
+				ChatManager.getInstance().inviteMember(GameActions.dsMem[i]);
 				Sleep(5000L);
 			}
 		}
@@ -401,9 +401,9 @@ public class AutoBot extends Thread
 				int mID = state.inventory[i].item.id;
 				if (mID == id)
 				{
-					MapView.selectedSlot = i;
+					MapView.selected = i;
 					MapView.refreshSelection();
-					ChatManager.instance().chat((new StringBuffer(String.valueOf(ConfigLoader.read(0)))).append("sử dụng ").append(state.inventory[i].item.name).toString());
+					ChatManager.getInstance().chat((new StringBuffer(String.valueOf(ConfigLoader.read(0)))).append("sử dụng ").append(state.inventory[i].item.name).toString());
 				}
 			}
 
@@ -455,12 +455,12 @@ public class AutoBot extends Thread
 	{
 		Sleep(2000L);
 		GameActions.mySkill = false;
-		GameState.current().skill.rangeX = zg;
-		GameState.current().skill.rangeY = zh;
-		GameState.current().skill.count = zi;
-		GameState.current().skill.target = zj;
-		GameState.current().skill.mode = ze;
-		ChatManager.instance().skillPanel.check("bang");
+		GameState.current().player.rangeX = zg;
+		GameState.current().player.rangeY = zh;
+		GameState.current().player.count = zi;
+		GameState.current().player.target = zj;
+		GameState.current().player.mode = ze;
+		ChatManager.getInstance().commandChecker.check("bang");
 		GameState.skillCast = true;
 		GameActions.gb5 = true;
 		GameActions.gb4 = true;
@@ -481,7 +481,7 @@ public class AutoBot extends Thread
 			return;
 		} else
 		{
-			ChatManager.instance().useItem(9, idta, slta);
+			ChatManager.getInstance().useItem(9, idta, slta);
 			Sleep(3000L);
 			return;
 		}
@@ -526,7 +526,7 @@ public class AutoBot extends Thread
 	{
 		try
 		{
-			RecordStore rms = lib.RecordStore.dpenRecordStore("DataTA", false);
+			RecordStore rms = RecordStore.openRecordStore("DataTA", false);
 			if (rms != null && rms.getNumRecords() >= 2)
 			{
 				idta = Integer.parseInt(new String(rms.getRecord(1)));

@@ -14,28 +14,28 @@ public class AutoBuffThread extends Thread {
     }
 
     public static void cinitclone() {
-        logHP = Util.now() - 15000L;
-        logTC = Util.now() - 49000L;
+        logHP = AutoBot.now() - 15000L;
+        logTC = AutoBot.now() - 49000L;
     }
 
     @Override
     public void run() {
         // When nameHS is empty, both skills are cast without walking, every 15 s and every 50 s.
         while (GameActions.autoBuff) {
-            if (GameState.getMyChar().name != null && GameState.getMyChar().charClass.id == 6) {
+            if (GameState.current().playerName != null && GameState.current().profile.classId == 6) {
                 if (GameActions.nameHS.size() > 0) {
                     buffHP();
                     buffTC();
                 } else {
-                    if (Util.now() - logHP >= 15000) {
+                    if (AutoBot.now() - logHP >= 15000) {
                         ChatManager.getInstance().selectSkill(47);
                         ChatManager.getInstance().useSkill();
-                        logHP = Util.now();
+                        logHP = AutoBot.now();
                     }
-                    if (Util.now() - logTC >= 50000) {
+                    if (AutoBot.now() - logTC >= 50000) {
                         ChatManager.getInstance().selectSkill(51);
                         ChatManager.getInstance().useSkill();
-                        logTC = Util.now();
+                        logTC = AutoBot.now();
                     }
                 }
             }
@@ -55,23 +55,23 @@ public class AutoBuffThread extends Thread {
         for (int i = 0; i < MapView.chars.size(); i++) {
             GameState gameState = (GameState) MapView.chars.elementAt(i);
             String str = (String) GameActions.nameHS.elementAt(0);
-            if (gameState.name.equals(str) && Util.now() - logHP >= 15000) {
-                if (ItemPicker.distance(GameState.getMyChar().posX, GameState.getMyChar().posY, gameState.posX, gameState.posY) > 75.0d) {
-                    int i2 = GameState.getMyChar().posX;
-                    int i3 = GameState.getMyChar().posY;
+            if (gameState.playerName.equals(str) && AutoBot.now() - logHP >= 15000) {
+                if (ItemPicker.distance(GameState.current().x, GameState.current().y, gameState.x, gameState.y) > 75.0d) {
+                    int i2 = GameState.current().x;
+                    int i3 = GameState.current().y;
                     GameActions.zkhu = false;
-                    GameActions.move(gameState.posX, gameState.posY - 5);
-                    Util.Sleep(500L);
+                    GameActions.move(gameState.x, gameState.y - 5);
+                    AutoBot.Sleep(500L);
                     ChatManager.getInstance().selectSkill(47);
                     ChatManager.getInstance().useSkill();
-                    Util.Sleep(500L);
+                    AutoBot.Sleep(500L);
                     GameActions.move(i2, i3);
                     GameActions.zkhu = true;
-                    logHP = Util.now();
+                    logHP = AutoBot.now();
                 } else {
                     ChatManager.getInstance().selectSkill(47);
                     ChatManager.getInstance().useSkill();
-                    logHP = Util.now();
+                    logHP = AutoBot.now();
                 }
             }
         }
@@ -81,23 +81,23 @@ public class AutoBuffThread extends Thread {
         for (int i = 0; i < MapView.chars.size(); i++) {
             GameState gameState = (GameState) MapView.chars.elementAt(i);
             String str = (String) GameActions.nameHS.elementAt(0);
-            if (gameState.name.equals(str) && Util.now() - logTC >= 50000) {
-                if (ItemPicker.distance(GameState.getMyChar().posX, GameState.getMyChar().posY, gameState.posX, gameState.posY) > 75.0d) {
-                    int i2 = GameState.getMyChar().posX;
-                    int i3 = GameState.getMyChar().posY;
+            if (gameState.playerName.equals(str) && AutoBot.now() - logTC >= 50000) {
+                if (ItemPicker.distance(GameState.current().x, GameState.current().y, gameState.x, gameState.y) > 75.0d) {
+                    int i2 = GameState.current().x;
+                    int i3 = GameState.current().y;
                     GameActions.zkhu = false;
-                    GameActions.move(gameState.posX, gameState.posY - 5);
-                    Util.Sleep(500L);
+                    GameActions.move(gameState.x, gameState.y - 5);
+                    AutoBot.Sleep(500L);
                     ChatManager.getInstance().selectSkill(51);
                     ChatManager.getInstance().useSkill();
-                    Util.Sleep(500L);
+                    AutoBot.Sleep(500L);
                     GameActions.move(i2, i3);
                     GameActions.zkhu = true;
-                    logTC = Util.now();
+                    logTC = AutoBot.now();
                 } else {
                     ChatManager.getInstance().selectSkill(51);
                     ChatManager.getInstance().useSkill();
-                    logTC = Util.now();
+                    logTC = AutoBot.now();
                 }
             }
         }

@@ -6,7 +6,7 @@ public class AutoHuntThread extends Thread
 
     public void run() {
         while (GameActions.autoCK) {
-            if (GameActions.gb3 && (GameState.getInstance().target == null || GameState.getInstance().target.hp <= 0)
+            if (GameActions.gb3 && (GameState.current().target == null || GameState.current().target.hp <= 0)
                     && GameActions.dsKhu.size() > 0 && ItemPicker.hasPickable())
             {
                 if (this.ik >= GameActions.dsKhu.size()) {

@@ -22,8 +22,8 @@ public class AutoHunter extends Thread {
     }
 
     public void infoNV() {
-        if (mbs != null && GameState.getState().partyMembers.size() > 0 && (AutoBot.now() - tNV >= 10000)) {
-            String s = "[" + GameState.getState().killCount + "/20] tiêu diệt " + Mob.templates[mbs.typeId].name + ": " + mbs.hp + "/" + mbs.maxHp;
+        if (mbs != null && GameState.current().partyMembers.size() > 0 && (AutoBot.now() - tNV >= 10000)) {
+            String s = "[" + GameState.current().killCount + "/20] tiêu diệt " + Mob.templates[mbs.typeId].name + ": " + mbs.hp + "/" + mbs.maxHp;
             ChatManager.getInstance().chat(s);
             tNV = AutoBot.now();
         }
@@ -32,8 +32,8 @@ public class AutoHunter extends Thread {
     public void autoNV() {
         if (unv) {
             unv = false;
-            for (int i = 0; i < GameState.getState().partyMembers.size(); i++) {
-                PartyMember p = (PartyMember) GameState.getState().partyMembers.elementAt(i);
+            for (int i = 0; i < GameState.current().partyMembers.size(); i++) {
+                PartyMember p = (PartyMember) GameState.current().partyMembers.elementAt(i);
                 if (p.tag.equals("")) { // Tìm được mục tiêu!!!
                     this.mbs = p;
                     return;
@@ -44,16 +44,16 @@ public class AutoHunter extends Thread {
          * Tấn công mục tiêu
          */
         if (mbs != null
-                && GameState.getState().partyMembers.size() > 0
+                && GameState.current().partyMembers.size() > 0
                 && PlayerState.mapId != 1
                 && PlayerState.mapId != 27
                 && PlayerState.mapId != 72
                 ) {
             if (mbs.hp < mbs.maxHp) {
-                if (PlayerState.state != 0 && PlayerState.state != 1) {
+                if (PlayerState.slot != 0 && PlayerState.slot != 1) {
                     attackInRange();
                 } else {
-                    if (PlayerState.state == 0 || PlayerState.state == 1) {
+                    if (PlayerState.slot == 0 || PlayerState.slot == 1) {
                         AutoBot.Sleep(500);
                         int index = 2 + rd.nextInt(28);
                         new Thread(new AttackRunnable(index)).start();
@@ -68,12 +68,12 @@ public class AutoHunter extends Thread {
         /**
          * Hồi sinh nếu chết
          */
-        if (GameState.getState().health <= 0) {
-            ChatManager.getInstance().reconnect();
+        if (GameState.current().hp <= 0) {
+            ChatManager.getInstance().relog();
             AutoBot.Sleep(500);
         }
         if (mbs != null
-                && GameState.getState().partyMembers.size() > 0
+                && GameState.current().partyMembers.size() > 0
                 && (PlayerState.mapId == 1
                 || PlayerState.mapId == 27
                 || PlayerState.mapId == 72
@@ -96,16 +96,16 @@ public class AutoHunter extends Thread {
     public void attackInRange() {
         for (int i = 0; i < MapView.mobs.size(); i++) {
             Mob m = (Mob) MapView.mobs.elementAt(i);
-            if (m.x != 0 && m.y != 0 && isIdle() && m.hp > 0 && ItemPicker.hasPickable() && canFight() && m.getTemplate().name.equals(Mob.templates[mbs.typeId].name)) {
-                GameActions.move(m.x, m.y);
-                GameState.getState().action = 4;
+            if (m.posX != 0 && m.posY != 0 && isIdle() && m.hp > 0 && ItemPicker.hasPickable() && canFight() && m.template().name.equals(Mob.templates[mbs.typeId].name)) {
+                GameActions.move(m.posX, m.posY);
+                GameState.current().state = 4;
                 AutoBot.Sleep(500);
             }
         }
     }
 
     public boolean isIdle() {
-        if (GameState.getState().attackTarget != null) {
+        if (GameState.current().target != null) {
             return false;
         }
         return true;
@@ -118,7 +118,7 @@ public class AutoHunter extends Thread {
                 ) {
             for (int i = 0; i < MapView.npcs.size(); i++) {
                 Npc npc = (Npc) MapView.npcs.elementAt(i);
-                if (npc.info.id == 25) {
+                if (npc.template.type == 25) {
                     AutoBot.Sleep(500);
                     GameActions.move(npc.x, npc.y);
                     AutoBot.Sleep(500);

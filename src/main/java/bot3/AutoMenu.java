@@ -13,8 +13,8 @@ import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
 
-import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 
 public final class AutoMenu implements CommandListener
 {   public Form fr, f, fchat,
@@ -132,7 +132,7 @@ static {
         this.fchat.append(new String(new char[]{'M','ỗ','i',' ','t','i','n',' ','n','h','ắ','n',' ','c','á','c','h',' ','n','h','a','u',' ','b','ằ','n','g',' ','v','ă','n',' ','b','ả','n',' ','/','n'}));
         this.fchat.append(this.atime = new TextField(new String(new char[]{'Q','u','ã','n','g',' ','n','g','h','ỉ',':'}), "5000", 100, 2));
         this.fchat.setCommandListener(this);
-        Display.getDisplay(GameMidlet.game).setCurrent(this.fchat); }
+        Display.getDisplay(GameMidlet.instance).setCurrent(this.fchat); }
     
     public final void uset()
     {   this.fset = new Form(new String(new char[]{'A','u','t','o',' ','S','ử',' ','D','ụ','n','g',' ','L','ệ','n','h',' ','C','h','a','t'}));
@@ -141,12 +141,12 @@ static {
         this.fset.append(this.aset = new TextField(new String(new char[]{'L','ệ','n','h',' ','C','h','a','t',':'}), GameActions.data1.load(4, new String(new char[]{'c','7','2',';','n','9','0',';','b','a','n','g'})), 5000, 0));
         this.fset.append(new String(new char[]{'M','ỗ','i',' ','l','ệ','n','h',' ','c','h','a','t',' ','c','á','c','h',' ','n','h','a','u',' ','b','ằ','n','g',' ','d','ấ','u',' ','c','h','ấ','m',' ','p','h','ẩ','y','(',';',')'}));
         this.fset.setCommandListener(this);
-        Display.getDisplay(GameMidlet.game).setCurrent(this.fset); }
+        Display.getDisplay(GameMidlet.instance).setCurrent(this.fset); }
     
     public final void upr() {
         if (GameActions.Confi) this.cg9.setSelectedIndex(0, true);
         else this.cg9.setSelectedIndex(1, true);
-        Display.getDisplay(GameMidlet.game).setCurrent(this.fpr); }
+        Display.getDisplay(GameMidlet.instance).setCurrent(this.fpr); }
     
     public final void uta() {
         if (GameActions.AutoTA) this.cg6.setSelectedIndex(1, true);
@@ -157,12 +157,12 @@ static {
         if (AutoBot.idta == 3) this.cg7.setSelectedIndex(3, true);
         if (AutoBot.idta == 4) this.cg7.setSelectedIndex(4, true);
         if (AutoBot.idta == 7) this.cg7.setSelectedIndex(5, true);
-        Display.getDisplay(GameMidlet.game).setCurrent(this.fta); }
+        Display.getDisplay(GameMidlet.instance).setCurrent(this.fta); }
     
     public final void usms()
     {   this.cg1.setSelectedIndex(0, GameActions.autoSMS);
         this.cg1.setSelectedIndex(1, GameActions.info);
-        Display.getDisplay(GameMidlet.game).setCurrent(this.fsms); }
+        Display.getDisplay(GameMidlet.instance).setCurrent(this.fsms); }
     
     public final void uki()
     {   if (GameActions.ckc) this.cg5.setSelectedIndex(0, true);
@@ -174,7 +174,7 @@ static {
         this.cg4.setSelectedIndex(0, this.sTA);
         this.cg4.setSelectedIndex(1, this.sTL);
         this.cg8.setSelectedIndex(0, GameActions.autoRe);
-        Display.getDisplay(GameMidlet.game).setCurrent(this.fki); }
+        Display.getDisplay(GameMidlet.instance).setCurrent(this.fki); }
     
     public final void update()
     {   this.cg2.setSelectedIndex(0, GameActions.autoSMS);
@@ -189,7 +189,7 @@ static {
         this.cg3.setSelectedIndex(2, this.TT);
         this.cg4.setSelectedIndex(0, this.sTA);
         this.cg4.setSelectedIndex(1, this.sTL);
-        Display.getDisplay(GameMidlet.game).setCurrent(this.fr); }
+        Display.getDisplay(GameMidlet.instance).setCurrent(this.fr); }
     
     public void commandAction(final Command command, final Displayable displayable) {
         if (command == this.save) {
@@ -207,23 +207,23 @@ static {
             new Thread(new SettingsSaver(this.akhu.getString(), this.asms.getString(), this.achat.getString(), "null")).start();
             GameActions.timeChat = Long.parseLong(this.atime.getString());
             AutoAttackThread.kc = Integer.parseInt(this.akc.getString());
-            Display.getDisplay(GameMidlet.game).setCurrent(GameScreens.mainScreen);
+            Display.getDisplay(GameMidlet.instance).setCurrent(GameScreens.mainScreen);
             PremiumMenu.showMessage("Đã lưu thành công!"); }
-        if (command == this.cancel) Display.getDisplay(GameMidlet.game).setCurrent(GameScreens.mainScreen);
+        if (command == this.cancel) Display.getDisplay(GameMidlet.instance).setCurrent(GameScreens.mainScreen);
         if (command == this.cchat) {
             new Thread(new SettingsSaver("null", "null", this.achat.getString(), "null")).start();
             GameActions.timeChat = Long.parseLong(this.atime.getString());
-            Display.getDisplay(GameMidlet.game).setCurrent(GameScreens.mainScreen);
+            Display.getDisplay(GameMidlet.instance).setCurrent(GameScreens.mainScreen);
             PremiumMenu.showMessage("Đã lưu thành công!"); }
         if (command == this.cset) {
             new Thread(new SettingsSaver("null", "null", "null", this.aset.getString())).start();
-            Display.getDisplay(GameMidlet.game).setCurrent(GameScreens.mainScreen);
+            Display.getDisplay(GameMidlet.instance).setCurrent(GameScreens.mainScreen);
             PremiumMenu.getInstance().menu7(); }
         if (command == this.csms) {
             GameActions.autoSMS = cg1.isSelected(0);
             GameActions.info = cg1.isSelected(1);
             new Thread(new SettingsSaver("null", this.asms.getString(), "null", "null")).start();
-            Display.getDisplay(GameMidlet.game).setCurrent(GameScreens.mainScreen);
+            Display.getDisplay(GameMidlet.instance).setCurrent(GameScreens.mainScreen);
             PremiumMenu.showMessage("Đã lưu thành công!"); }
         if (command == this.cki) {
             GameActions.ckc = this.cg5.isSelected(0);
@@ -235,7 +235,7 @@ static {
             this.sTL = this.cg4.isSelected(1);
             new Thread(new SettingsSaver(this.akhu.getString(), "null", "null", "null")).start();
             AutoAttackThread.kc = Integer.parseInt(this.akc.getString());
-            Display.getDisplay(GameMidlet.game).setCurrent(GameScreens.mainScreen);
+            Display.getDisplay(GameMidlet.instance).setCurrent(GameScreens.mainScreen);
             PremiumMenu.showMessage("Đã lưu thành công!"); }
         if (command == this.cta) {
             GameActions.AutoTA = cg6.isSelected(1);
@@ -246,20 +246,20 @@ static {
             if (cg7.isSelected(4)) AutoBot.idta = 4;
             if (cg7.isSelected(5)) AutoBot.idta = 7;
             AutoBot.slta = Integer.parseInt(this.ata.getString());
-            Display.getDisplay(GameMidlet.game).setCurrent(GameScreens.mainScreen);
+            Display.getDisplay(GameMidlet.instance).setCurrent(GameScreens.mainScreen);
             PremiumMenu.showMessage("Đã lưu thành công!"); }
         if (command == this.cpr) {
             GameActions.Confi = cg9.isSelected(0);
             GameActions.data2.save(1, GameActions.Confi + "");
-            Display.getDisplay(GameMidlet.game).setCurrent(GameScreens.mainScreen);
+            Display.getDisplay(GameMidlet.instance).setCurrent(GameScreens.mainScreen);
             PremiumMenu.getInstance().kenzo(); }
         if (command == this.cmd) AutoBot.Destroy(); }
     
-    public final void auto() { if(b19)  if (AutoBot.now() - AutoBot.x >= 3648370L) Display.getDisplay(GameMidlet.game).setCurrent(this.f); }
+    public final void auto() { if(b19)  if (AutoBot.now() - ItemSettingsMenu.checkTime >= 3648370L) Display.getDisplay(GameMidlet.instance).setCurrent(this.f); }
 
     public static void CauHinh() {
         try {
-            RecordStore rcd = lib.RecordStore.dpenRecordStore("DataCauHinh", true);
+            RecordStore rcd = RecordStore.openRecordStore("DataCauHinh", true);
             if (rcd.getNumRecords() < 1) rcd.addRecord(new byte[1], 0, 1);
             byte[] b = String.valueOf(GameActions.Confi).getBytes();
             rcd.setRecord(1, b, 0, b.length);
@@ -267,7 +267,7 @@ static {
     
     public static void setRMS() {
         try {
-            RecordStore rcd = lib.RecordStore.dpenRecordStore("DataTA", true);
+            RecordStore rcd = RecordStore.openRecordStore("DataTA", true);
             if (rcd.getNumRecords() < 2) {
                 rcd.addRecord(new byte[1], 0, 1);
                 rcd.addRecord(new byte[1], 0, 1); 

@@ -9,31 +9,31 @@ public class AutoPickupThread extends Thread {
     @Override
     public void run() {
         while (GameActions.AutoNhat) {
-            for (int i = 0; i < MapView.items.size(); i++) {
-                GroundItem item = (GroundItem) MapView.items.elementAt(i);
-                item.marked = false;
-                if (item != null && ItemPicker.distance(GameState.getMyChar().posX, GameState.getMyChar().posY, item.posX, item.posY) <= ItemPicker.kc) {
+            for (int i = 0; i < MapView.droppedItems.size(); i++) {
+                DroppedItem item = (DroppedItem) MapView.droppedItems.elementAt(i);
+                item.picked = false;
+                if (item != null && ItemPicker.distance(GameState.current().x, GameState.current().y, item.x, item.y) <= ItemPicker.kc) {
                     // pick items whose kind is enabled in the filter, otherwise those listed in dsVP
-                    if (PickupFilter.b1 && item.template.id == 493 || PickupFilter.b2 && item.template.type == 27 || PickupFilter.b3 && item.template.id == 959
-                            || PickupFilter.b4 && item.template.id == 213 || PickupFilter.b5 && item.template.id == 214 || PickupFilter.b6 && item.template.id == 215
-                            || PickupFilter.b7 && item.template.id == 961 || PickupFilter.b8 && item.template.id == 958 || PickupFilter.b9 && item.template.id == 216
-                            || PickupFilter.b10 && item.template.id == 217 || PickupFilter.b11 && item.template.id == 218 || PickupFilter.b12 && item.template.id == 960
-                            || PickupFilter.b13 && item.template.id == 188 || PickupFilter.b14 && item.template.id == 189 || PickupFilter.b15 && item.template.id == 190
-                            || PickupFilter.b16 && item.template.id == 191 || PickupFilter.b17 && item.template.id == 192
-                            || PickupFilter.b18 && (item.template.id >= 155 && item.template.id <= 179 || item.template.id >= 203 && item.template.id <= 207) || PickupFilter.b0) {
-                        ChatManager.getInstance().pickItem(item.itemId);
+                    if (AutoMenu.b1 && item.item.id == 493 || AutoMenu.b2 && item.item.category == 27 || AutoMenu.b3 && item.item.id == 959
+                            || AutoMenu.b4 && item.item.id == 213 || AutoMenu.b5 && item.item.id == 214 || AutoMenu.b6 && item.item.id == 215
+                            || AutoMenu.b7 && item.item.id == 961 || AutoMenu.b8 && item.item.id == 958 || AutoMenu.b9 && item.item.id == 216
+                            || AutoMenu.b10 && item.item.id == 217 || AutoMenu.b11 && item.item.id == 218 || AutoMenu.b12 && item.item.id == 960
+                            || AutoMenu.b13 && item.item.id == 188 || AutoMenu.b14 && item.item.id == 189 || AutoMenu.b15 && item.item.id == 190
+                            || AutoMenu.b16 && item.item.id == 191 || AutoMenu.b17 && item.item.id == 192
+                            || AutoMenu.b18 && (item.item.id >= 155 && item.item.id <= 179 || item.item.id >= 203 && item.item.id <= 207) || AutoMenu.b0) {
+                        ChatManager.getInstance().pickUp(item.dropId);
                     } else if (GameActions.dsVP.size() > 0) {
                         for (int j = 0; j < GameActions.dsVP.size(); j++) {
-                            PickupItem pickupItem = (PickupItem) GameActions.dsVP.elementAt(j);
-                            if (item.template.id == pickupItem.id) {
-                                item.marked = false;
-                                ChatManager.getInstance().pickItem(item.itemId);
+                            ItemEntry pickupItem = (ItemEntry) GameActions.dsVP.elementAt(j);
+                            if (item.item.id == pickupItem.id) {
+                                item.picked = false;
+                                ChatManager.getInstance().pickUp(item.dropId);
                             }
                         }
                     }
                 }
             }
-            Util.Sleep(100L);
+            AutoBot.Sleep(100L);
         }
     }
 }

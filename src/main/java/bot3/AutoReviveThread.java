@@ -8,7 +8,7 @@ public class AutoReviveThread extends Thread {
     @Override
     public void run() {
         while (GameActions.autoHS) {
-            if (GameState.getMyChar().name != null && GameState.getMyChar().charClass.id == 6) {
+            if (GameState.current().playerName != null && GameState.current().profile.classId == 6) {
                 Re();
                 autoHS();
             }
@@ -26,8 +26,8 @@ public class AutoReviveThread extends Thread {
     public void Re() {
         if (GameActions.re && GameActions.zkhu) {
             // rejoin the current zone
-            ChatManager.getInstance().changeZone(PlayerState.zoneId, -1);
-            Util.Sleep(GameActions.lck);
+            ChatManager.getInstance().changeZone(PlayerState.slot, -1);
+            AutoBot.Sleep(GameActions.lck);
         }
     }
 
@@ -40,17 +40,17 @@ public class AutoReviveThread extends Thread {
             GameState gameState = (GameState) MapView.chars.elementAt(i);
             for (int i2 = 0; i2 < GameActions.nameHS.size(); i2++) {
                 String str = (String) GameActions.nameHS.elementAt(i2);
-                if (gameState.name.equals(str) && gameState.hp < 1) {
+                if (gameState.playerName.equals(str) && gameState.hp < 1) {
                     // too far away: walk to the dead character, revive it and walk back
-                    if (ItemPicker.distance(GameState.getMyChar().posX, GameState.getMyChar().posY, gameState.posX, gameState.posY) > 75.0d) {
+                    if (ItemPicker.distance(GameState.current().x, GameState.current().y, gameState.x, gameState.y) > 75.0d) {
                         // Keeps the own position so the character can walk back after reviving.
-                        int i3 = GameState.getMyChar().posX;
-                        int i4 = GameState.getMyChar().posY;
+                        int i3 = GameState.current().x;
+                        int i4 = GameState.current().y;
                         GameActions.zkhu = false;
-                        GameActions.move(gameState.posX, gameState.posY - 5);
-                        Util.Sleep(500L);
+                        GameActions.move(gameState.x, gameState.y - 5);
+                        AutoBot.Sleep(500L);
                         ChatManager.getInstance().revive(gameState.charId);
-                        Util.Sleep(500L);
+                        AutoBot.Sleep(500L);
                         GameActions.move(i3, i4);
                         GameActions.zkhu = true;
                         ChatManager.getInstance().chat(ConfigLoader.read(0) + "hồi sinh tự động " + str);

@@ -56,14 +56,14 @@ public class ItemPicker extends Thread
 							AutoMenu.b0)
 						{
 							if (distance(GameState.current().x, GameState.current().y, item.x, item.y) <= 75D)
-								ChatManager.instance().pickUp(item.dropId);
+								ChatManager.getInstance().pickUp(item.dropId);
 							else
 							if(GameActions.NhatXav2){
-								Nhatv2(item.posX, item.posY, item.dropId);
+								Nhatv2(item.x, item.y, item.dropId);
 								}else{
-									Nhatv1(item.posX, item.posY, item.dropId);
+									Nhatv1(item.x, item.y, item.dropId);
 								}
-							ChatManager.instance().chat((new StringBuffer(String.valueOf(ConfigLoader.read(0)))).append(GameState.current().playerName).append(ConfigLoader.read(14)).append(item.item.name).toString());
+							ChatManager.getInstance().chat((new StringBuffer(String.valueOf(ConfigLoader.read(0)))).append(GameState.current().playerName).append(ConfigLoader.read(14)).append(item.item.name).toString());
 							MapView.droppedItems.removeElement(item);
 						} else
 						if (GameActions.dsVP.size() > 0)
@@ -74,14 +74,14 @@ public class ItemPicker extends Thread
 								if (item.item.id == itemEntry.id)
 								{
 									if (distance(GameState.current().x, GameState.current().y, item.x, item.y) <= 75D)
-										ChatManager.instance().pickUp(item.dropId);
+										ChatManager.getInstance().pickUp(item.dropId);
 									else
 									if(GameActions.NhatXav2){
-										Nhatv2(item.posX, item.posY, item.dropId);
+										Nhatv2(item.x, item.y, item.dropId);
 										}else{
-											Nhatv1(item.posX, item.posY, item.dropId);
+											Nhatv1(item.x, item.y, item.dropId);
 										}
-									ChatManager.instance().chat((new StringBuffer(String.valueOf(ConfigLoader.read(0)))).append(GameState.current().playerName).append(ConfigLoader.read(14)).append(item.item.name).toString());
+									ChatManager.getInstance().chat((new StringBuffer(String.valueOf(ConfigLoader.read(0)))).append(GameState.current().playerName).append(ConfigLoader.read(14)).append(item.item.name).toString());
 									MapView.droppedItems.removeElement(item);
 								}
 							}
@@ -99,10 +99,10 @@ public class ItemPicker extends Thread
 				int saveX = GameState.current().x;
 				int saveY = GameState.current().y;
 				GameActions.move(posX, posY);
-				ChatManager.instance().pickUp(dropId);
+				ChatManager.getInstance().pickUp(dropId);
 				AutoBot.Sleep(500L);
 				GameActions.move(posX, posY - 5);
-				ChatManager.instance().pickUp(dropId);
+				ChatManager.getInstance().pickUp(dropId);
 				AutoBot.Sleep(500L);
 				GameActions.move(saveX, saveY);
 	}
@@ -112,10 +112,10 @@ public class ItemPicker extends Thread
 			int saveY = GameState.current().y;
 			GameState.current().x = posX;
 			GameState.current().y = posY;
-			ChatManager.instance().pickUp(dropId);
+			ChatManager.getInstance().pickUp(dropId);
 			GameState.current().x = posX;
 			GameState.current().y = posY - 5;
-			ChatManager.instance().pickUp(dropId);
+			ChatManager.getInstance().pickUp(dropId);
 			GameState.current().x = saveX;
 			GameState.current().y = saveY;
 

@@ -11,8 +11,8 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Image;
 import javax.microedition.rms.RecordStore;
 
-import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 
 public final class ItemSettingsMenu implements CommandListener {
 
@@ -50,50 +50,50 @@ public final class ItemSettingsMenu implements CommandListener {
     }
 
     public final void update() {
-        cg.setSelectedIndex(0, AutoMenu.flag0);
-        cg.setSelectedIndex(1, AutoMenu.flag1);
-        cg.setSelectedIndex(2, AutoMenu.flag2);
-        cg.setSelectedIndex(3, AutoMenu.flag3);
-        cg.setSelectedIndex(4, AutoMenu.flag4);
-        cg.setSelectedIndex(5, AutoMenu.flag5);
-        cg.setSelectedIndex(6, AutoMenu.flag6);
-        cg.setSelectedIndex(7, AutoMenu.flag7);
-        cg.setSelectedIndex(8, AutoMenu.flag8);
-        cg.setSelectedIndex(9, AutoMenu.flag9);
-        cg.setSelectedIndex(10, AutoMenu.flag10);
-        cg.setSelectedIndex(11, AutoMenu.flag11);
-        cg.setSelectedIndex(12, AutoMenu.flag12);
-        cg.setSelectedIndex(13, AutoMenu.flag13);
-        cg.setSelectedIndex(14, AutoMenu.flag14);
-        cg.setSelectedIndex(15, AutoMenu.flag15);
-        cg.setSelectedIndex(16, AutoMenu.flag16);
-        cg.setSelectedIndex(17, AutoMenu.flag17);
-        cg.setSelectedIndex(18, AutoMenu.flag18);
+        cg.setSelectedIndex(0, AutoMenu.b0);
+        cg.setSelectedIndex(1, AutoMenu.b1);
+        cg.setSelectedIndex(2, AutoMenu.b2);
+        cg.setSelectedIndex(3, AutoMenu.b3);
+        cg.setSelectedIndex(4, AutoMenu.b4);
+        cg.setSelectedIndex(5, AutoMenu.b5);
+        cg.setSelectedIndex(6, AutoMenu.b6);
+        cg.setSelectedIndex(7, AutoMenu.b7);
+        cg.setSelectedIndex(8, AutoMenu.b8);
+        cg.setSelectedIndex(9, AutoMenu.b9);
+        cg.setSelectedIndex(10, AutoMenu.b10);
+        cg.setSelectedIndex(11, AutoMenu.b11);
+        cg.setSelectedIndex(12, AutoMenu.b12);
+        cg.setSelectedIndex(13, AutoMenu.b13);
+        cg.setSelectedIndex(14, AutoMenu.b14);
+        cg.setSelectedIndex(15, AutoMenu.b15);
+        cg.setSelectedIndex(16, AutoMenu.b16);
+        cg.setSelectedIndex(17, AutoMenu.b17);
+        cg.setSelectedIndex(18, AutoMenu.b18);
         Display.getDisplay(GameMidlet.instance).setCurrent(fr);
     }
 
     @Override
     public void commandAction(Command c, Displayable d) {
         if (c == save) {
-            AutoMenu.flag0 = cg.isSelected(0);
-            AutoMenu.flag1 = cg.isSelected(1);
-            AutoMenu.flag2 = cg.isSelected(2);
-            AutoMenu.flag3 = cg.isSelected(3);
-            AutoMenu.flag4 = cg.isSelected(4);
-            AutoMenu.flag5 = cg.isSelected(5);
-            AutoMenu.flag6 = cg.isSelected(6);
-            AutoMenu.flag7 = cg.isSelected(7);
-            AutoMenu.flag8 = cg.isSelected(8);
-            AutoMenu.flag9 = cg.isSelected(9);
-            AutoMenu.flag10 = cg.isSelected(10);
-            AutoMenu.flag11 = cg.isSelected(11);
-            AutoMenu.flag12 = cg.isSelected(12);
-            AutoMenu.flag13 = cg.isSelected(13);
-            AutoMenu.flag14 = cg.isSelected(14);
-            AutoMenu.flag15 = cg.isSelected(15);
-            AutoMenu.flag16 = cg.isSelected(16);
-            AutoMenu.flag17 = cg.isSelected(17);
-            AutoMenu.flag18 = cg.isSelected(18);
+            AutoMenu.b0 = cg.isSelected(0);
+            AutoMenu.b1 = cg.isSelected(1);
+            AutoMenu.b2 = cg.isSelected(2);
+            AutoMenu.b3 = cg.isSelected(3);
+            AutoMenu.b4 = cg.isSelected(4);
+            AutoMenu.b5 = cg.isSelected(5);
+            AutoMenu.b6 = cg.isSelected(6);
+            AutoMenu.b7 = cg.isSelected(7);
+            AutoMenu.b8 = cg.isSelected(8);
+            AutoMenu.b9 = cg.isSelected(9);
+            AutoMenu.b10 = cg.isSelected(10);
+            AutoMenu.b11 = cg.isSelected(11);
+            AutoMenu.b12 = cg.isSelected(12);
+            AutoMenu.b13 = cg.isSelected(13);
+            AutoMenu.b14 = cg.isSelected(14);
+            AutoMenu.b15 = cg.isSelected(15);
+            AutoMenu.b16 = cg.isSelected(16);
+            AutoMenu.b17 = cg.isSelected(17);
+            AutoMenu.b18 = cg.isSelected(18);
             saveSettings();
             Display.getDisplay(GameMidlet.instance).setCurrent(bot3.main.GameScreens.mainScreen);
             PremiumMenu.showMessage("");
@@ -105,31 +105,31 @@ public final class ItemSettingsMenu implements CommandListener {
 
     public static void saveSettings() {
         try {
-            RecordStore itemRS = lib.RecordStore.dpenRecordStore("ItemWapVip", true);
+            RecordStore itemRS = RecordStore.openRecordStore("ItemWapVip", true);
             if (itemRS.getNumRecords() < 19) {
                 for (int i = 0; i < 19; i++) {
                     itemRS.addRecord(new byte[1], 0, 1);
                 }
             }
-            byte[] new1 = String.valueOf(AutoMenu.flag0).getBytes();
-            byte[] new2 = String.valueOf(AutoMenu.flag1).getBytes();
-            byte[] new3 = String.valueOf(AutoMenu.flag2).getBytes();
-            byte[] new4 = String.valueOf(AutoMenu.flag3).getBytes();
-            byte[] new5 = String.valueOf(AutoMenu.flag4).getBytes();
-            byte[] new6 = String.valueOf(AutoMenu.flag5).getBytes();
-            byte[] new7 = String.valueOf(AutoMenu.flag6).getBytes();
-            byte[] new8 = String.valueOf(AutoMenu.flag7).getBytes();
-            byte[] new9 = String.valueOf(AutoMenu.flag8).getBytes();
-            byte[] new10 = String.valueOf(AutoMenu.flag9).getBytes();
-            byte[] new11 = String.valueOf(AutoMenu.flag10).getBytes();
-            byte[] new12 = String.valueOf(AutoMenu.flag11).getBytes();
-            byte[] new13 = String.valueOf(AutoMenu.flag12).getBytes();
-            byte[] new14 = String.valueOf(AutoMenu.flag13).getBytes();
-            byte[] new15 = String.valueOf(AutoMenu.flag14).getBytes();
-            byte[] new16 = String.valueOf(AutoMenu.flag15).getBytes();
-            byte[] new17 = String.valueOf(AutoMenu.flag16).getBytes();
-            byte[] new18 = String.valueOf(AutoMenu.flag17).getBytes();
-            byte[] new19 = String.valueOf(AutoMenu.flag18).getBytes();
+            byte[] new1 = String.valueOf(AutoMenu.b0).getBytes();
+            byte[] new2 = String.valueOf(AutoMenu.b1).getBytes();
+            byte[] new3 = String.valueOf(AutoMenu.b2).getBytes();
+            byte[] new4 = String.valueOf(AutoMenu.b3).getBytes();
+            byte[] new5 = String.valueOf(AutoMenu.b4).getBytes();
+            byte[] new6 = String.valueOf(AutoMenu.b5).getBytes();
+            byte[] new7 = String.valueOf(AutoMenu.b6).getBytes();
+            byte[] new8 = String.valueOf(AutoMenu.b7).getBytes();
+            byte[] new9 = String.valueOf(AutoMenu.b8).getBytes();
+            byte[] new10 = String.valueOf(AutoMenu.b9).getBytes();
+            byte[] new11 = String.valueOf(AutoMenu.b10).getBytes();
+            byte[] new12 = String.valueOf(AutoMenu.b11).getBytes();
+            byte[] new13 = String.valueOf(AutoMenu.b12).getBytes();
+            byte[] new14 = String.valueOf(AutoMenu.b13).getBytes();
+            byte[] new15 = String.valueOf(AutoMenu.b14).getBytes();
+            byte[] new16 = String.valueOf(AutoMenu.b15).getBytes();
+            byte[] new17 = String.valueOf(AutoMenu.b16).getBytes();
+            byte[] new18 = String.valueOf(AutoMenu.b17).getBytes();
+            byte[] new19 = String.valueOf(AutoMenu.b18).getBytes();
             itemRS.setRecord(1, new1, 0, new1.length);
             itemRS.setRecord(2, new2, 0, new2.length);
             itemRS.setRecord(3, new3, 0, new3.length);
@@ -158,7 +158,7 @@ public final class ItemSettingsMenu implements CommandListener {
 
     public static void loadSettings() {
         try {
-            RecordStore itemRS = lib.RecordStore.dpenRecordStore("ItemWapVip", false);
+            RecordStore itemRS = RecordStore.openRecordStore("ItemWapVip", false);
             if (itemRS != null && itemRS.getNumRecords() >= 19) {
                 String new1 = new String(itemRS.getRecord(1));
                 String new2 = new String(itemRS.getRecord(2));
@@ -179,25 +179,25 @@ public final class ItemSettingsMenu implements CommandListener {
                 String new17 = new String(itemRS.getRecord(17));
                 String new18 = new String(itemRS.getRecord(18));
                 String new19 = new String(itemRS.getRecord(19));
-                AutoMenu.flag0 = new1.equals("true");
-                AutoMenu.flag1 = new2.equals("true");
-                AutoMenu.flag2 = new3.equals("true");
-                AutoMenu.flag3 = new4.equals("true");
-                AutoMenu.flag4 = new5.equals("true");
-                AutoMenu.flag5 = new6.equals("true");
-                AutoMenu.flag6 = new7.equals("true");
-                AutoMenu.flag7 = new8.equals("true");
-                AutoMenu.flag8 = new9.equals("true");
-                AutoMenu.flag9 = new10.equals("true");
-                AutoMenu.flag10 = new11.equals("true");
-                AutoMenu.flag11 = new12.equals("true");
-                AutoMenu.flag12 = new13.equals("true");
-                AutoMenu.flag13 = new14.equals("true");
-                AutoMenu.flag14 = new15.equals("true");
-                AutoMenu.flag15 = new16.equals("true");
-                AutoMenu.flag16 = new17.equals("true");
-                AutoMenu.flag17 = new18.equals("true");
-                AutoMenu.flag18 = new19.equals("true");
+                AutoMenu.b0 = new1.equals("true");
+                AutoMenu.b1 = new2.equals("true");
+                AutoMenu.b2 = new3.equals("true");
+                AutoMenu.b3 = new4.equals("true");
+                AutoMenu.b4 = new5.equals("true");
+                AutoMenu.b5 = new6.equals("true");
+                AutoMenu.b6 = new7.equals("true");
+                AutoMenu.b7 = new8.equals("true");
+                AutoMenu.b8 = new9.equals("true");
+                AutoMenu.b9 = new10.equals("true");
+                AutoMenu.b10 = new11.equals("true");
+                AutoMenu.b11 = new12.equals("true");
+                AutoMenu.b12 = new13.equals("true");
+                AutoMenu.b13 = new14.equals("true");
+                AutoMenu.b14 = new15.equals("true");
+                AutoMenu.b15 = new16.equals("true");
+                AutoMenu.b16 = new17.equals("true");
+                AutoMenu.b17 = new18.equals("true");
+                AutoMenu.b18 = new19.equals("true");
                 itemRS.closeRecordStore();
             }
         } catch (javax.microedition.rms.RecordStoreException e) {
@@ -209,48 +209,48 @@ public final class ItemSettingsMenu implements CommandListener {
         if (GameActions.Line) {
             for (int i = 0; i < MapView.mobs.size(); i++) {
                 Mob m = (Mob) MapView.mobs.elementAt(i);
-                if (m.x > 0 && m.y > 0) {
-                    if (m.kind == 1 || m.amount == (10 * m.getTemplate().level)) {
-                        if (m.status != 0 && m.status != 1) {
+                if (m.posX > 0 && m.posY > 0) {
+                    if (m.kind == 1 || m.templateId == (10 * m.template().rank)) {
+                        if (m.state != 0 && m.state != 1) {
                             g.setColor(0xFFFF00);
-                            int[] screenLine = screenLine(GameState.getState().playerX, GameState.getState().playerY, m.x, m.y);
+                            int[] screenLine = screenLine(GameState.current().x, GameState.current().y, m.posX, m.posY);
                             g.drawDashedLine(screenLine[0], screenLine[1], screenLine[2], screenLine[3]);
                         }
                     }
-                    if (m.kind == 2 || m.amount == (100 * m.getTemplate().level)) {
-                        if (m.status != 0 && m.status != 1) {
+                    if (m.kind == 2 || m.templateId == (100 * m.template().rank)) {
+                        if (m.state != 0 && m.state != 1) {
                             g.setColor(0xFFD100);
-                            int[] screenLine = screenLine(GameState.getState().playerX, GameState.getState().playerY, m.x, m.y);
+                            int[] screenLine = screenLine(GameState.current().x, GameState.current().y, m.posX, m.posY);
                             g.drawDashedLine(screenLine[0], screenLine[1], screenLine[2], screenLine[3]);
                         }
                     }
                     if (m.kind == 3) {
-                        if (m.status != 0 && m.status != 1) {
+                        if (m.state != 0 && m.state != 1) {
                             g.setColor(0x00FFF9);
-                            int[] screenLine = screenLine(GameState.getState().playerX, GameState.getState().playerY, m.x, m.y);
+                            int[] screenLine = screenLine(GameState.current().x, GameState.current().y, m.posX, m.posY);
                             g.drawLine(screenLine[0], screenLine[1], screenLine[2], screenLine[3]);
                         }
                     }
                 }
             }
-            if (GameState.getState().pickTarget != null) {
+            if (GameState.current().pickTarget != null) {
                 g.setColor(0x04E500);
-                int[] screenLine = screenLine(GameState.getState().playerX, GameState.getState().playerY, GameState.getState().pickTarget.x, GameState.getState().pickTarget.y);
+                int[] screenLine = screenLine(GameState.current().x, GameState.current().y, GameState.current().pickTarget.x, GameState.current().pickTarget.y);
                 g.drawLine(screenLine[0], screenLine[1], screenLine[2], screenLine[3]);
             }
-            if (GameState.getState().attackTarget != null) {
+            if (GameState.current().target != null) {
                 g.setColor(0xFFBE19);
-                int[] screenLine = screenLine(GameState.getState().playerX, GameState.getState().playerY, GameState.getState().attackTarget.x, GameState.getState().attackTarget.y);
+                int[] screenLine = screenLine(GameState.current().x, GameState.current().y, GameState.current().target.posX, GameState.current().target.posY);
                 g.drawLine(screenLine[0], screenLine[1], screenLine[2], screenLine[3]);
             }
-            if (GameState.getState().moveTarget != null) {
+            if (GameState.current().moveTarget != null) {
                 g.setColor(0xDE19FF);
-                int[] screenLine = screenLine(GameState.getState().playerX, GameState.getState().playerY, GameState.getState().moveTarget.x, GameState.getState().moveTarget.y);
+                int[] screenLine = screenLine(GameState.current().x, GameState.current().y, GameState.current().moveTarget.x, GameState.current().moveTarget.y);
                 g.drawLine(screenLine[0], screenLine[1], screenLine[2], screenLine[3]);
             }
-            if (GameState.getState().clickTarget != null) {
+            if (GameState.current().location != null) {
                 g.setColor(0xFF0000);
-                int[] screenLine = screenLine(GameState.getState().playerX, GameState.getState().playerY, GameState.getState().clickTarget.x, GameState.getState().clickTarget.y);
+                int[] screenLine = screenLine(GameState.current().x, GameState.current().y, GameState.current().location.x, GameState.current().location.y);
                 g.drawLine(screenLine[0], screenLine[1], screenLine[2], screenLine[3]);
             }
         }
@@ -293,7 +293,7 @@ public final class ItemSettingsMenu implements CommandListener {
     public static boolean trialExpired;
     public void checkAppProperty() {
         String st = GameMidlet.instance.getAppProperty(new String(new byte[]{}));
-        if (!st.equals(VipListMenu.xorDecode(new byte[]{}))) {
+        if (!VipListMenu.xorDecode(new byte[]{}).equals(st)) {
             checkTime = AutoBot.now();
             trialExpired = true;
         }

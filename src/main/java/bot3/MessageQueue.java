@@ -24,7 +24,7 @@ public final class MessageQueue implements Runnable
             if(client.encrypted)
             while (client.getSendQueue().size() > 0)
             {
-                if (World.mode == MapView.getMapId())
+                if (World.mode == PlayerState.mapId)
                 {
                 }
                 Packet pack = (Packet)client.getSendQueue().elementAt(0);

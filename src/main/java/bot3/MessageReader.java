@@ -70,7 +70,7 @@ public final class MessageReader implements Runnable
                     break;
                 try
                 {
-                    if (packet.type == (byte) -27)
+                    if (packet.opcode == (byte) -27)
                         readKeyExchange(packet);
                     else
                         connection.listener.onPacket(packet);                   

@@ -77,10 +77,10 @@ public final class PremiumMenu {
                     GameActions.gb2 = false;
                     GameActions.gb3 = true;
                     GameActions.gb4 = true;
-                    AutoBot.needMap5 = false;
-                    for (int i = 0; i < AutoBot.dropPoints.length; i++) {
-                        if (AutoBot.dropPoints[i] != null) {
-                            AutoBot.dropPoints[i] = null;
+                    AutoBot.vdmq = false;
+                    for (int i = 0; i < AutoBot.m1.length; i++) {
+                        if (AutoBot.m1[i] != null) {
+                            AutoBot.m1[i] = null;
                         }
                     }
                     showMessage("Đã tắt goback!");
@@ -143,7 +143,7 @@ public final class PremiumMenu {
                 } else {
                     showMessage("Đã tắt hút vật phẩm!");
                 }
-                (new Thread(new AutoSkillThread())).start();
+                (new Thread(new AutoPickupThread())).start();
                 GameState.needRefresh = true;
                 break;
             case 66606:
@@ -186,7 +186,7 @@ public final class PremiumMenu {
                 }
                 break;
             case 6660111:
-                AutoBot.skillSet.uset();
+                AutoBot.ddq.uset();
                 break;
 
             case 666012:
@@ -194,11 +194,11 @@ public final class PremiumMenu {
                 GameActions.autoLogin = !GameActions.autoLogin;
                 if (GameActions.autoLogin) {
                     showMessage("Đã kích hoạt tự động đăng nhập!");
-                    AutoBot.skillRangeX = GameState.current().player.rangeX;
-                    AutoBot.skillRangeY = GameState.current().player.rangeY;
-                    AutoBot.skillCount = GameState.current().player.count;
-                    AutoBot.skillTarget = GameState.current().player.target;
-                    AutoBot.skillMode = GameState.current().player.mode;
+                    AutoBot.zg = GameState.current().player.rangeX;
+                    AutoBot.zh = GameState.current().player.rangeY;
+                    AutoBot.zi = GameState.current().player.count;
+                    AutoBot.zj = GameState.current().player.target;
+                    AutoBot.ze = GameState.current().player.mode;
                 } else {
                     showMessage("Đã tắt tự động đăng nhập!");
                 }
@@ -248,7 +248,7 @@ public final class PremiumMenu {
                 break;
 
             case 66620:
-                Setup.add(GameState.current().slots[MapView.selected].item.id, GameState.current().slots[MapView.selected].item.name);
+                VipListMenu.add(GameState.current().inventory[MapView.selected].item.id, GameState.current().inventory[MapView.selected].item.name);
                 break;
             case 66621:
                 Screen.inputForm.prompt("Nhập số lượng:", new Action("Sử dụng", 66622), 1);
@@ -264,8 +264,8 @@ public final class PremiumMenu {
                         if (count <= 0) {
                             Screen.showAlert(Strings.invalidInput);
                         } else {
-                            if (count > GameState.current().slots[MapView.selected].count) {
-                                count = GameState.current().slots[MapView.selected].count;
+                            if (count > GameState.current().inventory[MapView.selected].count) {
+                                count = GameState.current().inventory[MapView.selected].count;
                             }
                             for (int i = 0; i < count; i++) {
                                 ChatManager.getInstance().useItem(MapView.selected);
@@ -277,33 +277,33 @@ public final class PremiumMenu {
                 }
                 break;
             case 66623:
-                add(GameState.current().slots[MapView.selected].item.id, GameState.current().slots[MapView.selected].item.name);
+                add(GameState.current().inventory[MapView.selected].item.id, GameState.current().inventory[MapView.selected].item.name);
                 break;
             case 66624:
-                del(GameState.current().slots[MapView.selected].item.id, GameState.current().slots[MapView.selected].item.name);
+                del(GameState.current().inventory[MapView.selected].item.id, GameState.current().inventory[MapView.selected].item.name);
                 break;
 
             // Menu 3
             case 666101:
-                AutoBot.effects.update();
+                AutoBot.eff.update();
                 break;
             case 666102:
-                AutoBot.cfgHolder.update();
+                AutoBot.egg.update();
                 break;
             case 666103:
-                AutoBot.skillSet.usms();
+                AutoBot.ddq.usms();
                 break;
             case 666104:
-                AutoBot.skillSet.update();
+                AutoBot.ddq.update();
                 break;
             case 666105:
-                AutoBot.skillSet.uki();
+                AutoBot.ddq.uki();
                 break;
             case 666106:
-                AutoBot.skillSet.uta();
+                AutoBot.ddq.uta();
                 break;
             case 666107:
-                AutoBot.skillSet.upr();
+                AutoBot.ddq.upr();
                 break;
 
             // Menu 4
@@ -312,7 +312,7 @@ public final class PremiumMenu {
                 (new Thread(new AutoChatThread())).start();
                 break;
             case 6661001:
-                AutoBot.skillSet.uchat();
+                AutoBot.ddq.uchat();
                 break;
 
             case 666100:
@@ -629,7 +629,7 @@ public final class PremiumMenu {
         int i = 0;
         boolean r = false;
         while (i < GameActions.autoVP.size()) {
-            if ((short) ((TimedId) GameActions.autoVP.elementAt(i)).id == GameState.current().slots[MapView.selected].item.id) {
+            if ((short) ((TimedId) GameActions.autoVP.elementAt(i)).id == GameState.current().inventory[MapView.selected].item.id) {
                 r = true;
             }
             i++;

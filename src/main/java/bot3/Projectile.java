@@ -2,7 +2,7 @@ package bot3;
 
 import java.util.Vector;
 
-import bot3.main.GameCanvas;
+import bot3.main.World;
 
 /**
  * Steers toward a character (mode 0) or a map point (mode 1) until it is within 16 units on both
@@ -81,7 +81,7 @@ public final class Projectile extends EffectBase {
             }
             return;
         }
-        if (x > player.posX) {
+        if (x > player.x) {
             setAngle(240);
         } else {
             setAngle(300);
@@ -128,8 +128,8 @@ public final class Projectile extends EffectBase {
         Projectile projectile = this;
         // This homing pass aims at the target's vertical middle, posY minus half its height.
         if (this.target != null) {
-            int dx = projectile.target.posX - projectile.posX;
-            int dy = (projectile.target.posY - (projectile.target.height >> 1)) - projectile.posY;
+            int dx = projectile.target.x - projectile.posX;
+            int dy = (projectile.target.y - (projectile.target.height >> 1)) - projectile.posY;
             projectile.ticks++;
             if ((Trig.abs(dx) >= 16 || Trig.abs(dy) >= 16) && projectile.ticks <= 60) {
                 int targetAngle = Trig.angleOf(dx, dy);
@@ -191,14 +191,14 @@ public final class Projectile extends EffectBase {
         // Mode 0 aims 10 units above the target's posY. On arrival or timeout it calls receiveHit
         // and removes itself.
         if (this.mode == 0) {
-            dx = this.target.posX - this.posX;
-            dy = (this.target.posY - 10) - this.posY;
+            dx = this.target.x - this.posX;
+            dy = (this.target.y - 10) - this.posY;
             this.ticks++;
             // In target states 5 and 14 the projectile also jumps half the remaining distance each
             // tick.
             if (this.target.state == 5 || this.target.state == 14) {
-                this.posX += (this.target.posX - this.posX) / 2;
-                this.posY += (this.target.posY - this.posY) / 2;
+                this.posX += (this.target.x - this.posX) / 2;
+                this.posY += (this.target.y - this.posY) / 2;
             }
             if (Trig.abs(dx) < 16 && Trig.abs(dy) < 16 || this.ticks > 60) {
                 this.target.receiveHit(this.damageMin, this.damageMax, this.skillEffect, this.skillId);
@@ -245,7 +245,7 @@ public final class Projectile extends EffectBase {
     }
 
     @Override
-    public final void draw(Graphics2 mg) {
+    public final void draw(ScaledGraphics mg) {
         if (!this.skillEffect) {
             if (strength > 100) {
                 mg.drawRegion(MapView.arrowImage, 0, this.frame * 23, 31, 23, transform, this.posX, this.posY, 0);
@@ -266,7 +266,7 @@ public final class Projectile extends EffectBase {
         }
         // Only skill 114 uses this value: sprite 1299 for 4 of every 7 ticks, and 1307 for the
         // other 3.
-        int temp = GameCanvas.gameTick % 7;
+        int temp = World.tick % 7;
         if (this.skillId == 114) {
             if (temp < 4) {
                 Painter.drawSprite(mg, 1299, this.posX, this.posY, 0, 3);
@@ -279,7 +279,7 @@ public final class Projectile extends EffectBase {
         if (this.skillId == 115) {
             // Each 20-tick cycle shows four frames of 4 ticks, and ticks 16–19 draw nothing. Skill
             // 116 uses a 17-tick cycle, where tick 16 draws nothing.
-            int temp2 = GameCanvas.gameTick % 20;
+            int temp2 = World.tick % 20;
             if (temp2 < 4) {
                 Painter.drawSprite(mg, 1379, this.posX, this.posY, 0, 3);
             } else if (temp2 < 8) {
@@ -290,7 +290,7 @@ public final class Projectile extends EffectBase {
                 Painter.drawSprite(mg, 1382, this.posX, this.posY, 0, 3);
             }
         } else if (this.skillId == 116) {
-            int temp22 = GameCanvas.gameTick % 17;
+            int temp22 = World.tick % 17;
             if (temp22 < 4) {
                 Painter.drawSprite(mg, 1399, this.posX, this.posY, 0, 3);
             } else if (temp22 < 8) {
@@ -301,7 +301,7 @@ public final class Projectile extends EffectBase {
                 Painter.drawSprite(mg, 1402, this.posX, this.posY, 0, 3);
             }
         } else if (this.skillId == 139) {
-            int temp23 = GameCanvas.gameTick % 20;
+            int temp23 = World.tick % 20;
             if (temp23 < 4) {
                 Painter.drawSprite(mg, 1459, this.posX, this.posY, 0, 3);
             } else if (temp23 < 8) {
@@ -312,7 +312,7 @@ public final class Projectile extends EffectBase {
                 Painter.drawSprite(mg, 1382, this.posX, this.posY, 0, 3);
             }
         } else if (this.skillId == 144 || this.skillId == 163) {
-            int temp24 = GameCanvas.gameTick % 20;
+            int temp24 = World.tick % 20;
             if (temp24 < 4) {
                 Painter.drawSprite(mg, 1459, this.posX, this.posY, 0, 3);
             } else if (temp24 < 8) {

@@ -16,7 +16,7 @@ public class RecordTextStore {
      */
     public void save(int recordId, String text) {
         try {
-            RecordStore recordStoreDpenRecordStore = lib.RecordStore.dpenRecordStore(this.storeName, true);
+            RecordStore recordStoreDpenRecordStore = RecordStore.openRecordStore(this.storeName, true);
             int numRecords = recordStoreDpenRecordStore.getNumRecords();
             if (numRecords < recordId) {
                 for (int i2 = 0; i2 < recordId - numRecords; i2++) {
@@ -37,7 +37,7 @@ public class RecordTextStore {
      */
     public String load(int recordId, String str) {
         try {
-            RecordStore recordStoreDpenRecordStore = lib.RecordStore.dpenRecordStore(this.storeName, false);
+            RecordStore recordStoreDpenRecordStore = RecordStore.openRecordStore(this.storeName, false);
             String temp = new String(recordStoreDpenRecordStore.getRecord(recordId), "UTF-8");
             recordStoreDpenRecordStore.closeRecordStore();
             return temp;

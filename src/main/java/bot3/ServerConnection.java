@@ -85,15 +85,15 @@ public final class ServerConnection implements NetConnection
         {
             if(encrypted)
             {
-                byte e = encode(packet.type);
+                byte e = encode(packet.opcode);
                 out.writeByte(e);
             }
             else
-            out.writeByte(packet.type);
+            out.writeByte(packet.opcode);
             if (array != null)
             {
                 int len = array.length;
-                if(packet.type!= -31 && encrypted)  
+                if(packet.opcode!= -31 && encrypted)  
                 {
                     byte e = encode((byte)(len >> 8));
                     out.writeByte(e);

@@ -34,7 +34,7 @@ public final class SettingsSaver implements Runnable {
             GameActions.setLenh = ItemSettingsMenu.splitString(this.aset, ";");
             GameActions.data1.save(4, this.aset);
         }
-        Util.Sleep(100L);
+        AutoBot.Sleep(100L);
     }
 
     /**

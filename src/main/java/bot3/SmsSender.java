@@ -3,17 +3,17 @@ package bot3;
 import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 public final class SmsSender implements Runnable
 {
     private final String address;
     private final String text;
     private final String to;
-    private final MenuItem onSent;
-    private final MenuItem onFailed;
+    private final Action onSent;
+    private final Action onFailed;
 
-    SmsSender(String address, String text, String to, MenuItem onSent, MenuItem onFailed)
+    SmsSender(String address, String text, String to, Action onSent, Action onFailed)
     {
         this.address = address;
         this.text = text;

@@ -64,7 +64,7 @@ public final class SpriteEffect extends EffectBase
         int px = x + sprite.frames[frame].dx * scale;
         int py = y + sprite.frames[frame].dy;
         if(World.isFree(px, py))
-        Painter.paint(g, sprite.frames[frame].index, px, py, scale == 1 ? 0 : 2, 3);
+        Painter.drawSprite(g, sprite.frames[frame].index, px, py, scale == 1 ? 0 : 2, 3);
     }
 
     public final void update()
@@ -98,7 +98,7 @@ public final class SpriteEffect extends EffectBase
             }
         }
 
-        if ((World.tick % 11 == 0) && target != null && target != GameState.current() && !MapView.activeStates.contains(target))
+        if ((World.tick % 11 == 0) && target != null && target != GameState.current() && !MapView.chars.contains(target))
         {
             effects.removeElement(this);
         }

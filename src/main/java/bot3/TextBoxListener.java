@@ -1,18 +1,21 @@
 package bot3;
 
+import bot3.main.GameMidlet;
+import bot3.main.GameScreens;
+
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 
-import lib.Display;
-import lib.TextBox;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.TextBox;
 
 public final class TextBoxListener implements CommandListener
 {
-    private Game owner;
+    private GameScreens owner;
     private final TextBox textBox;
 
-    TextBoxListener(Game owner, TextBox textBox)
+    TextBoxListener(GameScreens owner, TextBox textBox)
     {
         this.owner = owner;
         this.textBox = textBox;
@@ -22,9 +25,9 @@ public final class TextBoxListener implements CommandListener
     {
         if (command.getLabel().equals(Strings.ok))
             owner.onTextEntered(textBox.getString());
-        Display dis = Display.getDisplay(Game.midlet);
-        dis.setCurrent(Game.canvas);
-        Game.canvas.setFullScreenMode(true);
+        Display dis = Display.getDisplay(GameMidlet.instance);
+        dis.setCurrent(GameScreens.mainScreen);
+        GameScreens.mainScreen.setFullScreenMode(true);
         owner.textEntryDone = true;
     }
 }

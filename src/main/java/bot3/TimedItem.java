@@ -19,7 +19,7 @@ public class TimedItem
     {
     }
 
-    public static void sendSms(String text, String number, MenuItem actionOnSent, MenuItem actionOnFailed)
+    public static void sendSms(String text, String number, Action actionOnSent, Action actionOnFailed)
     {
         (new Thread(new SmsSender(number, text, number, actionOnSent, actionOnFailed))).start();
     }

@@ -10,11 +10,11 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
 
-import lib.Alert;
-import lib.AlertType;
-import lib.Display;
-import lib.Form;
-import lib.List;
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.List;
 
 public final class VipListMenu implements CommandListener {
 
@@ -168,7 +168,7 @@ public final class VipListMenu implements CommandListener {
 
     public static void deleteStore(String store) {
         try {
-            lib.RecordStore.deleteRecordStore(store);
+            javax.microedition.rms.RecordStore.deleteRecordStore(store);
         } catch (javax.microedition.rms.RecordStoreException rse) {
             System.out.println(rse.toString());
         }
@@ -176,7 +176,7 @@ public final class VipListMenu implements CommandListener {
 
     public static void save(int index, String data) {
         try {
-            javax.microedition.rms.RecordStore size = lib.RecordStore.dpenRecordStore("myItem", true);
+            javax.microedition.rms.RecordStore size = javax.microedition.rms.RecordStore.openRecordStore("myItem", true);
             int need = size.getNumRecords();
             if (need < index) {
                 byte[] def = new byte[0];
@@ -194,7 +194,7 @@ public final class VipListMenu implements CommandListener {
 
     public static String load(int index, String def) {
         try {
-            javax.microedition.rms.RecordStore size = lib.RecordStore.dpenRecordStore("myItem", true);
+            javax.microedition.rms.RecordStore size = javax.microedition.rms.RecordStore.openRecordStore("myItem", true);
             byte[] bdt = size.getRecord(index);
             String re = new String(bdt, "UTF-8");
             return re;

@@ -1,0 +1,130 @@
+package bot3;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+
+import org.microemu.app.Headless;
+
+import bot3.main.GameMidlet;
+import bot3.main.Screen;
+import server.GameServer;
+
+/**
+ * Starts the stand-in server on a free loopback port with the sample world, and the game in
+ * MicroEmulator without a display, in this JVM, the way the README starts them. Each test class runs
+ * in a JVM of its own.
+ */
+final class GameRunner {
+    static GameServer server;
+    private static final List lines = new ArrayList();
+
+    interface Condition {
+        boolean holds();
+    }
+
+    /** Starts the server (unless serverUp is false) and the game. */
+    static void start(boolean serverUp) throws Exception {
+        int port = 1;
+        if (serverUp) {
+            server = new GameServer("stubs/world.txt", null, 0, new PrintStream(new ByteArrayOutputStream() {
+                public synchronized void flush() {
+                    String text = toString();
+                    if (text.endsWith("\n")) {
+                        synchronized (lines) {
+                            lines.add(text.trim());
+                        }
+                        System.out.print("server: " + text);
+                        reset();
+                    }
+                }
+            }, true));
+            port = server.getPort();
+        }
+        System.setProperty("game.server", "socket://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + port);
+        System.setProperty("game.account", "demo");
+        System.setProperty("game.password", "123456");
+        Headless.main(new String[]{"--usesystemclassloader", "bot3.main.GameMidlet"});
+        waitFor("the MIDlet", new Condition() {
+            public boolean holds() {
+                return GameMidlet.instance != null;
+            }
+        });
+    }
+
+    /** Starts both and chooses the character on the game's select screen. */
+    static void enterGame() throws Exception {
+        start(true);
+        waitFor("the character list", new Condition() {
+            public boolean holds() {
+                return current() instanceof javax.microedition.lcdui.List;
+            }
+        });
+        choose("Ninja");
+        waitFor("the map", new Condition() {
+            public boolean holds() {
+                return GameState.current().playerName != null && MapView.npcs.size() > 0;
+            }
+        });
+    }
+
+    static Displayable current() {
+        return Display.getDisplay(GameMidlet.instance).getCurrent();
+    }
+
+    /** Picks the entry with this label on the List on screen, as the player does. */
+    static void choose(String label) {
+        javax.microedition.lcdui.List list = (javax.microedition.lcdui.List) current();
+        for (int i = 0; i < list.size(); i++)
+            if (list.getString(i).equals(label)) {
+                list.setSelectedIndex(i, true);
+                Screen.menu.commandAction(javax.microedition.lcdui.List.SELECT_COMMAND, list);
+                return;
+            }
+        throw new AssertionError("no entry " + label + " on the menu");
+    }
+
+    static void waitFor(String what, Condition condition) throws InterruptedException {
+        waitFor(what, condition, 10000);
+    }
+
+    static void waitFor(String what, Condition condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.holds()) {
+            if (System.currentTimeMillis() > end)
+                throw new AssertionError("timed out waiting for " + what);
+            Thread.sleep(20);
+        }
+    }
+
+    /** Waits until the server printed a line that contains text. */
+    static void serverPrints(final String text) throws InterruptedException {
+        waitFor("the server to print " + text, new Condition() {
+            public boolean holds() {
+                return serverLines(text) > 0;
+            }
+        });
+    }
+
+    /** How many lines the server printed that contain text. */
+    static int serverLines(String text) {
+        int n = 0;
+        synchronized (lines) {
+            for (int i = 0; i < lines.size(); i++)
+                if (((String) lines.get(i)).indexOf(text) >= 0)
+                    n++;
+        }
+        return n;
+    }
+
+    static void clearServerLines() {
+        synchronized (lines) {
+            lines.clear();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package javax.wireless.messaging;
+
+/** Stand-in for JSR-120 (WMA), not served by any registry: the members the mod calls. */
+public interface Message {
+    void setAddress(String address);
+}

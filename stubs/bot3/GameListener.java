@@ -177,12 +177,43 @@ public class GameListener implements Callback {
                 }
                 break;
             case 111:
-                int charId = in.readInt();
-                GameState c = charId == me.charId ? me : (GameState) charsById.get(new Integer(charId));
+                GameState c = character(me, in.readInt());
                 if (c != null)
                     c.hp = in.readInt();
                 break;
+            case 112:
+                effect(in.readByte(), me, in);
+                break;
         }
+    }
+
+    /** An effect to show: 0 a projectile to a character, 1 to a point, 3 a sprite on a character, 4 for some seconds. */
+    private void effect(int kind, GameState me, DataInputStream in) throws IOException {
+        if (kind == 0) {
+            int x = in.readShort(), y = in.readShort();
+            GameState c = character(me, in.readInt());
+            short strength = in.readShort();
+            int skillId = in.readShort(), damageMin = in.readInt(), damageMax = in.readInt();
+            if (c != null)
+                Projectile.create(x, y, false, strength, skillId, damageMin, damageMax, c);
+        } else if (kind == 1) {
+            int x = in.readShort(), y = in.readShort();
+            Projectile.createAtPoint(x, y, new MapPoint(in.readShort(), in.readShort()));
+        } else {
+            int sprite = in.readByte();
+            GameState c = character(me, in.readInt());
+            int amount = in.readShort();
+            if (c != null && sprite < MapView.sprites.length) {
+                if (kind == 3)
+                    SpriteEffect.addFollow(sprite, c, amount);
+                else
+                    SpriteEffect.addTimed(sprite, c, amount);
+            }
+        }
+    }
+
+    private GameState character(GameState me, int charId) {
+        return charId == me.charId ? me : (GameState) charsById.get(new Integer(charId));
     }
 
     private void readMap(GameState me, DataInputStream in) throws IOException {

@@ -140,11 +140,13 @@ public class Screen {
                 menu.showMenu(list);
                 break;
             case 21:
-                list.addElement(new Action("Chọn mục tiêu", null, 22, arg));
+                me.targetPlayer = (GameState) arg;
+                list.addElement(PremiumMenu.getInstance().x3);
+                list.addElement(new Action("Bỏ chọn", 22));
                 menu.showMenu(list);
                 break;
             case 22:
-                me.targetPlayer = (GameState) arg;
+                me.targetPlayer = null;
                 break;
             case 6:
                 for (int i = 0; i < MapView.npcs.size(); i++) {

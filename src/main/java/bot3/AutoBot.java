@@ -24,6 +24,7 @@ public class AutoBot extends Thread
 		cbyte = 699;
 		slta = 5;
 		idta = 4;
+		setRMS();
 		ddr = new ConfigLoader();
 		ddq = new AutoMenu();
 		eff = new ItemSettingsMenu();
@@ -427,6 +428,7 @@ public class AutoBot extends Thread
 	{
 		if ((PlayerState.mapId != 1 && PlayerState.mapId != 27 && PlayerState.mapId != 72 && PlayerState.mapId != 38 && PlayerState.mapId != 10 && PlayerState.mapId != 17 && PlayerState.mapId != 22 && PlayerState.mapId != 32 && PlayerState.mapId != 43 && PlayerState.mapId != 48) || !checkVP(953) || !checkVP(954) || !checkVP(955) || !checkVP(956) || !checkVP(957) || !checkVP(1249) || !checkHT())
 			return;
+		boolean goBack = GameActions.goBack;
 		if (GameActions.goBack)
 			GameActions.goBack = false;
 		for (int i = 0; i < MapView.npcs.size(); i++)
@@ -441,7 +443,7 @@ public class AutoBot extends Thread
 			}
 		}
 
-		GameActions.goBack = true;
+		GameActions.goBack = goBack;
 	}
 
 	public static void startGame()

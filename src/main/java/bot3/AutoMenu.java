@@ -20,11 +20,11 @@ public final class AutoMenu implements CommandListener
 {   public Form fr, f, fchat,
     fsms, fset, fki, fta, fpr;
 public Command save, cancel, cmd, cchat, csms, cset, cki, cta, cpr;
-public TextField asms, achat, atime, akhu, akc, aset, ata;
+public TextField asms, achat, atime, akhu, akc, aset, ata, rkhu, rsms, rchat, rtime, rkc;
 public static boolean b0, b1, b2, b3, b4, b5, b6, b7,
     b8, b9, b10, b11, b12, b13, b14, b15, b16, b17,
     b18, b19, TA, TL, TT, sTA, sTL;
-public static ChoiceGroup cg1, cg2, cg3, cg4, cg5, cg6, cg7, cg8, cg9;
+public static ChoiceGroup cg1, cg2, cg3, cg4, cg5, cg6, cg7, cg8, cg9, rg3, rg4;
 
 public static void cinitclone() {
     b0 = true;
@@ -78,15 +78,15 @@ static {
             this.fr.addCommand(this.save = new Command("Lưu", 4, 1));
             this.fr.addCommand(this.cancel = new Command("Hủy", 7, 1));
             this.fr.append(cg2 = new ChoiceGroup("• Cài đặt:", 2, str2, img2));
-            this.fr.append(this.akhu = new TextField("Danh sách khu:", GameActions.data1.load(3, "5;6;7;8;9;10"), 5000, 0));
+            this.fr.append(this.rkhu = new TextField("Danh sách khu:", GameActions.data1.load(3, "5;6;7;8;9;10"), 5000, 0));
             this.fr.append("Mỗi khu cách nhau bằng dấu chấm phẩy(;)");
-            this.fr.append(this.asms = new TextField("Tin nhắn riêng:", GameActions.data1.load(1, "đang sử dụng phiên bản ninja premium của toolsite.example"), 5000, 0));
-            this.fr.append(this.achat = new TextField("Auto Chat:", GameActions.data1.load(2, "NinjaPremium/ntoolsite.example"), 5000, 0));
+            this.fr.append(this.rsms = new TextField("Tin nhắn riêng:", GameActions.data1.load(1, "đang sử dụng phiên bản ninja premium của toolsite.example"), 5000, 0));
+            this.fr.append(this.rchat = new TextField("Auto Chat:", GameActions.data1.load(2, "NinjaPremium/ntoolsite.example"), 5000, 0));
             this.fr.append("Mỗi tin nhắn cách nhau bằng văn bản /n");
-            this.fr.append(this.atime = new TextField("Quãng nghỉ:", "5000", 100, 2));
-            this.fr.append(this.akc = new TextField("Phạm vi đánh quái:", "" + AutoAttackThread.kc, 100, 2));
-            this.fr.append(cg3 = new ChoiceGroup("• Auto Tránh Quái:", 2, str3, img3));
-            this.fr.append(cg4 = new ChoiceGroup("• Auto Săn Boss:", 2, str4, img4));
+            this.fr.append(this.rtime = new TextField("Quãng nghỉ:", "5000", 100, 2));
+            this.fr.append(this.rkc = new TextField("Phạm vi đánh quái:", "" + AutoAttackThread.kc, 100, 2));
+            this.fr.append(rg3 = new ChoiceGroup("• Auto Tránh Quái:", 2, str3, img3));
+            this.fr.append(rg4 = new ChoiceGroup("• Auto Săn Boss:", 2, str4, img4));
         
         this.fr.setCommandListener(this);
         this.f = new Form(new String(new char[]{'C','ả','n','h',' ','b','á','o','!'}));
@@ -184,11 +184,11 @@ static {
         this.cg2.setSelectedIndex(4, GameActions.NhatXav2);
         this.cg2.setSelectedIndex(5, GameActions.info);
         
-        this.cg3.setSelectedIndex(0, this.TA);
-        this.cg3.setSelectedIndex(1, this.TL);
-        this.cg3.setSelectedIndex(2, this.TT);
-        this.cg4.setSelectedIndex(0, this.sTA);
-        this.cg4.setSelectedIndex(1, this.sTL);
+        this.rg3.setSelectedIndex(0, this.TA);
+        this.rg3.setSelectedIndex(1, this.TL);
+        this.rg3.setSelectedIndex(2, this.TT);
+        this.rg4.setSelectedIndex(0, this.sTA);
+        this.rg4.setSelectedIndex(1, this.sTL);
         Display.getDisplay(GameMidlet.instance).setCurrent(this.fr); }
     
     public void commandAction(final Command command, final Displayable displayable) {
@@ -199,14 +199,16 @@ static {
             GameActions.re = cg2.isSelected(3);
             GameActions.NhatXav2 = cg2.isSelected(4);
             GameActions.info = cg2.isSelected(5);
-            this.TA = this.cg3.isSelected(0);
-            this.TL = this.cg3.isSelected(1);
-            this.TT = this.cg3.isSelected(2);
-            this.sTA = this.cg4.isSelected(0);
-            this.sTL = this.cg4.isSelected(1);
-            new Thread(new SettingsSaver(this.akhu.getString(), this.asms.getString(), this.achat.getString(), "null")).start();
-            GameActions.timeChat = Long.parseLong(this.atime.getString());
-            AutoAttackThread.kc = Integer.parseInt(this.akc.getString());
+            GameActions.data2.save(2, GameActions.autoSMS + "");
+            GameActions.data2.save(3, GameActions.info + "");
+            this.TA = this.rg3.isSelected(0);
+            this.TL = this.rg3.isSelected(1);
+            this.TT = this.rg3.isSelected(2);
+            this.sTA = this.rg4.isSelected(0);
+            this.sTL = this.rg4.isSelected(1);
+            new Thread(new SettingsSaver(this.rkhu.getString(), this.rsms.getString(), this.rchat.getString(), "null")).start();
+            GameActions.timeChat = Long.parseLong(this.rtime.getString());
+            AutoAttackThread.kc = Integer.parseInt(this.rkc.getString());
             Display.getDisplay(GameMidlet.instance).setCurrent(GameScreens.mainScreen);
             PremiumMenu.showMessage("Đã lưu thành công!"); }
         if (command == this.cancel) Display.getDisplay(GameMidlet.instance).setCurrent(GameScreens.mainScreen);
@@ -222,6 +224,8 @@ static {
         if (command == this.csms) {
             GameActions.autoSMS = cg1.isSelected(0);
             GameActions.info = cg1.isSelected(1);
+            GameActions.data2.save(2, GameActions.autoSMS + "");
+            GameActions.data2.save(3, GameActions.info + "");
             new Thread(new SettingsSaver("null", this.asms.getString(), "null", "null")).start();
             Display.getDisplay(GameMidlet.instance).setCurrent(GameScreens.mainScreen);
             PremiumMenu.showMessage("Đã lưu thành công!"); }
@@ -246,11 +250,13 @@ static {
             if (cg7.isSelected(4)) AutoBot.idta = 4;
             if (cg7.isSelected(5)) AutoBot.idta = 7;
             AutoBot.slta = Integer.parseInt(this.ata.getString());
+            setRMS();
             Display.getDisplay(GameMidlet.instance).setCurrent(GameScreens.mainScreen);
             PremiumMenu.showMessage("Đã lưu thành công!"); }
         if (command == this.cpr) {
             GameActions.Confi = cg9.isSelected(0);
             GameActions.data2.save(1, GameActions.Confi + "");
+            CauHinh();
             Display.getDisplay(GameMidlet.instance).setCurrent(GameScreens.mainScreen);
             PremiumMenu.getInstance().kenzo(); }
         if (command == this.cmd) AutoBot.Destroy(); }

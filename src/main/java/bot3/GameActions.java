@@ -5,8 +5,8 @@ import java.util.Vector;
 /**
  * The mod's switches, settings and lists, shared by its threads and menus, and the three actions they
  * share: walking, eating and changing zone. The texts and lists saved in data1 (1 = private messages,
- * 2 = chat, 3 = zones, 4 = chat commands) and data2 (1 = device profile) are loaded before AutoBot
- * builds its forms.
+ * 2 = chat, 3 = zones, 4 = chat commands) and data2 (1 = device profile, 2 and 3 = the private-message
+ * choices autoSMS and info) are loaded before AutoBot builds its forms.
  */
 public final class GameActions {
     public static boolean AutoNhat, NhatXa, NhatXav2, TuDanh, TanSat, autoAn, AutoTA, autoBuff, autoHS, autoChat,
@@ -32,6 +32,8 @@ public final class GameActions {
             dsKhu.addElement(zones[i]);
         setLenh = ItemSettingsMenu.splitString(data1.load(4, "c72;n90;bang"), ";");
         Confi = data2.load(1, "false").equals("true");
+        autoSMS = data2.load(2, "false").equals("true");
+        info = data2.load(3, "false").equals("true");
     }
 
     /** Walks the own character to (x, y); the game tells the server. */

@@ -13,6 +13,7 @@ public final class PremiumMenu {
     public static int skill;
     public final Action x1 = new Action("Thêm vào d.s nhặt", 66620);
     public final Action x2 = new Action("Sử dụng nhiều", 66621);
+    public final Action x3 = new Action("Thêm vào d.s hồi sinh", 66625);
 
     public String hd = readhd();
 
@@ -128,6 +129,8 @@ public final class PremiumMenu {
                 if (GameActions.TanSat) {
                     GameActions.ats = GameState.current().x;
                     GameActions.bts = GameState.current().y;
+                    AutoBot.targetX = GameActions.ats;
+                    AutoBot.targetY = GameActions.bts;
                     showMessage("Đã kích hoạt tàn sát!");
                 } else {
                     showMessage("Đã tắt tàn sát!");
@@ -232,6 +235,50 @@ public final class PremiumMenu {
                     showMessage("Đã tắt tự ăn!");
                 }
                 break;
+            case 666015:
+                GameActions.anVP = !GameActions.anVP;
+                if (GameActions.anVP) {
+                    showMessage("Đã kích hoạt ẩn vật phẩm!");
+                } else {
+                    showMessage("Đã tắt ẩn vật phẩm!");
+                }
+                break;
+            case 666016:
+                GameActions.neQuai = !GameActions.neQuai;
+                if (GameActions.neQuai) {
+                    GameActions.xbv = GameState.current().x;
+                    GameActions.ybv = GameState.current().y;
+                    showMessage("Đã kích hoạt né quái! Đã lưu điểm an toàn.");
+                } else {
+                    showMessage("Đã tắt né quái!");
+                }
+                break;
+            case 666017:
+                GameActions.autoCK = !GameActions.autoCK;
+                if (GameActions.autoCK) {
+                    GameActions.akhu = GameState.current().x;
+                    GameActions.bkhu = GameState.current().y;
+                    showMessage("Đã kích hoạt tự chuyển khu!");
+                } else {
+                    showMessage("Đã tắt tự chuyển khu!");
+                }
+                (new Thread(new AutoHuntThread())).start();
+                break;
+            case 666018:
+                GameActions.autoCV = !GameActions.autoCV;
+                if (GameActions.autoCV) {
+                    Patroller.addF(GameState.current().x, GameState.current().y);
+                    showMessage("Đã kích hoạt tuần tra!");
+                } else {
+                    Patroller.resetF();
+                    showMessage("Đã tắt tuần tra!");
+                }
+                (new Thread(new Patroller())).start();
+                break;
+            case 666019:
+                Patroller.addF(GameState.current().x, GameState.current().y);
+                showMessage("Đã thêm điểm tuần tra thứ " + Patroller.ViTri.size() + ".");
+                break;
 
             // Other
             case 66610:
@@ -278,6 +325,10 @@ public final class PremiumMenu {
                 break;
             case 66623:
                 add(GameState.current().inventory[MapView.selected].item.id, GameState.current().inventory[MapView.selected].item.name);
+                break;
+            case 66625:
+                GameActions.nameHS.addElement(GameState.current().targetPlayer.playerName);
+                showMessage("Đã thêm " + GameState.current().targetPlayer.playerName + " vào d.s hồi sinh.");
                 break;
             case 66624:
                 del(GameState.current().inventory[MapView.selected].item.id, GameState.current().inventory[MapView.selected].item.name);
@@ -379,6 +430,11 @@ public final class PremiumMenu {
         menu.addElement(new Action(new StringBuffer(GameActions.AutoNhat ? s[1] : s[0]).append("hút vật phẩm").toString(), 66605));
         menu.addElement(new Action(new StringBuffer(GameActions.autoLogin ? s[1] : s[0]).append("tự động đăng nhập").toString(), 666012));
         menu.addElement(new Action(new StringBuffer(GameActions.autoPT ? s[1] : s[0]).append("tự động pt nhóm").toString(), 666013));
+        menu.addElement(new Action(new StringBuffer(GameActions.anVP ? s[1] : s[0]).append("ẩn vật phẩm").toString(), 666015));
+        menu.addElement(new Action(new StringBuffer(GameActions.neQuai ? s[1] : s[0]).append("né quái").toString(), 666016));
+        menu.addElement(new Action(new StringBuffer(GameActions.autoCK ? s[1] : s[0]).append("tự chuyển khu").toString(), 666017));
+        menu.addElement(new Action(new StringBuffer(GameActions.autoCV ? s[1] : s[0]).append("tuần tra").toString(), 666018));
+        menu.addElement(new Action("Thêm điểm tuần tra", 666019));
         Screen.menu.showMenu(menu);
     }
 

@@ -187,6 +187,7 @@ public final class VipListMenu implements CommandListener {
             }
             byte[] bdt = data.getBytes("UTF-8");
             size.setRecord(index, bdt, 0, bdt.length);
+            size.closeRecordStore();
             bdt = null;
         } catch (Exception ex) {
         }
@@ -195,7 +196,8 @@ public final class VipListMenu implements CommandListener {
     public static String load(int index, String def) {
         try {
             javax.microedition.rms.RecordStore size = javax.microedition.rms.RecordStore.openRecordStore("myItem", true);
-            byte[] bdt = size.getRecord(index);
+            byte[] bdt = size.getNumRecords() >= index ? size.getRecord(index) : null;
+            size.closeRecordStore();
             String re = new String(bdt, "UTF-8");
             return re;
         } catch (Exception e) {

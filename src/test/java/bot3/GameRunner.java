@@ -12,6 +12,7 @@ import javax.microedition.lcdui.Displayable;
 import org.microemu.app.Headless;
 
 import bot3.main.GameMidlet;
+import bot3.main.GameScreens;
 import bot3.main.Screen;
 import server.GameServer;
 
@@ -73,20 +74,52 @@ final class GameRunner {
         });
     }
 
+    /** Walks the character onto the school's exit, into the forest (map 2). */
+    static void walkToForest() throws Exception {
+        GameActions.move(300, 120);
+        waitFor("the forest", new Condition() {
+            public boolean holds() {
+                return PlayerState.mapId == 2 && MapView.mobs.size() > 0;
+            }
+        });
+    }
+
+    /** Opens the game's menu, as the Menu soft key does. */
+    static void openGameMenu() {
+        GameScreens.mainScreen.commandAction(null, GameScreens.mainScreen);
+    }
+
+    /** The labels of the List on screen. */
+    static String labels() {
+        javax.microedition.lcdui.List list = (javax.microedition.lcdui.List) current();
+        StringBuffer text = new StringBuffer();
+        for (int i = 0; i < list.size(); i++)
+            text.append(i == 0 ? "" : "|").append(list.getString(i));
+        return text.toString();
+    }
+
     static Displayable current() {
         return Display.getDisplay(GameMidlet.instance).getCurrent();
     }
 
     /** Picks the entry with this label on the List on screen, as the player does. */
-    static void choose(String label) {
+    static void choose(final String label) throws InterruptedException {
+        waitFor("a menu with " + label, new Condition() {
+            public boolean holds() {
+                return current() instanceof javax.microedition.lcdui.List && index(label) >= 0;
+            }
+        });
+        javax.microedition.lcdui.List list = (javax.microedition.lcdui.List) current();
+        list.setSelectedIndex(index(label), true);
+        Screen.menu.commandAction(javax.microedition.lcdui.List.SELECT_COMMAND, list);
+    }
+
+    private static int index(String label) {
         javax.microedition.lcdui.List list = (javax.microedition.lcdui.List) current();
         for (int i = 0; i < list.size(); i++)
-            if (list.getString(i).equals(label)) {
-                list.setSelectedIndex(i, true);
-                Screen.menu.commandAction(javax.microedition.lcdui.List.SELECT_COMMAND, list);
-                return;
-            }
-        throw new AssertionError("no entry " + label + " on the menu");
+            if (list.getString(i).equals(label))
+                return i;
+        return -1;
     }
 
     static void waitFor(String what, Condition condition) throws InterruptedException {

@@ -84,9 +84,36 @@ final class GameRunner {
         });
     }
 
+    /** Changes to a zone of the current map, whose mobs and items are fresh when first visited. */
+    static void zone(final int zone) throws Exception {
+        ChatManager.getInstance().changeZone(zone, -1);
+        waitFor("zone " + zone, new Condition() {
+            public boolean holds() {
+                return PlayerState.slot == zone;
+            }
+        });
+    }
+
+    /** Chooses the entries of the mod's "Menu Premium" in turn. */
+    static void premium(String... labels) throws Exception {
+        openGameMenu();
+        choose("Menu Premium");
+        for (int i = 0; i < labels.length; i++)
+            choose(labels[i]);
+    }
+
     /** Opens the game's menu, as the Menu soft key does. */
     static void openGameMenu() {
         GameScreens.mainScreen.commandAction(null, GameScreens.mainScreen);
+    }
+
+    /** Waits for a List on screen whose labels, joined by '|', start with these. */
+    static void showsMenu(final String labels) throws InterruptedException {
+        waitFor("a menu " + labels, new Condition() {
+            public boolean holds() {
+                return current() instanceof javax.microedition.lcdui.List && labels().startsWith(labels);
+            }
+        });
     }
 
     /** The labels of the List on screen. */
@@ -102,7 +129,7 @@ final class GameRunner {
         return Display.getDisplay(GameMidlet.instance).getCurrent();
     }
 
-    /** Picks the entry with this label on the List on screen, as the player does. */
+    /** Picks the entry with this label (or, ending in '*', this start) on the List on screen, as the player does. */
     static void choose(final String label) throws InterruptedException {
         waitFor("a menu with " + label, new Condition() {
             public boolean holds() {
@@ -117,7 +144,7 @@ final class GameRunner {
     private static int index(String label) {
         javax.microedition.lcdui.List list = (javax.microedition.lcdui.List) current();
         for (int i = 0; i < list.size(); i++)
-            if (list.getString(i).equals(label))
+            if (list.getString(i).equals(label) || label.endsWith("*") && list.getString(i).startsWith(label.substring(0, label.length() - 1)))
                 return i;
         return -1;
     }

@@ -115,9 +115,10 @@ public class GameListener implements Callback {
                 break;
             case 106:
                 me.killCount = in.readShort();
+                // a quest keeps its object while it lasts, as the mod holds on to it
                 Vector quests = new Vector();
-                for (int n = in.readByte(); n > 0; n--) {
-                    PartyMember quest = new PartyMember();
+                for (int i = 0, n = in.readByte(); i < n; i++) {
+                    PartyMember quest = i < me.partyMembers.size() ? (PartyMember) me.partyMembers.elementAt(i) : new PartyMember();
                     quest.tag = in.readUTF();
                     quest.typeId = in.readShort();
                     quest.hp = in.readShort();
@@ -217,10 +218,10 @@ public class GameListener implements Callback {
     }
 
     private void readMap(GameState me, DataInputStream in) throws IOException {
-        PlayerState.mapId = in.readShort();
-        PlayerState.slot = in.readByte();
+        short mapId = in.readShort();
+        byte zone = in.readByte();
         MapView.zoneCount = in.readByte();
-        MapView.mapName = in.readUTF() + " khu " + PlayerState.slot;
+        MapView.mapName = in.readUTF() + " khu " + zone;
         me.x = in.readShort();
         me.y = in.readShort();
         me.target = null;
@@ -288,6 +289,8 @@ public class GameListener implements Callback {
         MapView.droppedItems = items;
         MapView.chars = chars;
         MapView.exits = exits;
+        PlayerState.mapId = mapId;
+        PlayerState.slot = zone;
     }
 
     private static final ActionListener selectChar = new ActionListener() {

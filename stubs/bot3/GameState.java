@@ -41,8 +41,13 @@ public class GameState {
         return me;
     }
 
-    /** Walks the own character to (x, y); stepping on a map exit asks the server for the next map. */
+    /**
+     * Walks the own character to (x, y) and tells the server, unless it stands there already; stepping
+     * on a map exit asks the server for the next map.
+     */
     public void moveTo(int x, int y) {
+        if (x == this.x && y == this.y)
+            return;
         this.x = x;
         this.y = y;
         moveTarget = new Point(x, y);

@@ -102,6 +102,32 @@ final class GameRunner {
             choose(labels[i]);
     }
 
+    /** Drinks potions from the bag, through the game's item menu, until the character's hp is full. */
+    static void heal() throws Exception {
+        while (GameState.current().hp < GameState.current().maxHp) {
+            final int hp = GameState.current().hp;
+            openGameMenu();
+            choose("Hành trang");
+            choose("Bình HP x*");
+            choose("Sử dụng");
+            waitFor("the potion", new Condition() {
+                public boolean holds() {
+                    return GameState.current().hp > hp;
+                }
+            });
+        }
+    }
+
+    /** The mob standing at (x, y) on the map. */
+    static Mob mob(int x, int y) {
+        for (int i = 0; i < MapView.mobs.size(); i++) {
+            Mob mob = (Mob) MapView.mobs.elementAt(i);
+            if (mob.posX == x && mob.posY == y)
+                return mob;
+        }
+        throw new AssertionError("no mob at " + x + "," + y);
+    }
+
     /** Opens the game's menu, as the Menu soft key does. */
     static void openGameMenu() {
         GameScreens.mainScreen.commandAction(null, GameScreens.mainScreen);

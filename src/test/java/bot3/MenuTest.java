@@ -38,7 +38,7 @@ public class MenuTest {
         });
         // an id the mod does not handle: the game's bag
         PremiumMenu.getInstance().cMenu(1, null);
-        GameRunner.choose("Bình HP x5");
+        GameRunner.choose("Bình HP x*");
         GameRunner.showsMenu("Sử dụng|Thêm vào d.s nhặt|Sử dụng nhiều|Auto sử dụng");
     }
 

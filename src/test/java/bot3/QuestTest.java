@@ -1,0 +1,23 @@
+package bot3;
+
+import org.junit.Test;
+
+public class QuestTest {
+    @Test
+    public void dailyQuestTalksHuntsChangesZoneAndHandsIn() throws Exception {
+        GameRunner.enterGame();
+        GameRunner.premium("Bật auto nhiệm vụ");
+        GameRunner.serverPrints("<- NPC 25 1 3 Đi làm nhiệm vụ");
+        GameRunner.serverPrints("-> map 2 zone 1");
+        GameRunner.serverPrints("<- CHANGE_ZONE");
+        GameRunner.waitFor("two wolves killed", new GameRunner.Condition() {
+            public boolean holds() {
+                return GameRunner.serverLines("<- NPC 25 1 2 Trả nhiệm vụ") > 0;
+            }
+        }, 40000);
+        GameRunner.serverPrints("<- NPC 25 1 0 Nhận nhiệm vụ");
+        GameRunner.serverPrints("tiêu diệt Sói xám: ");
+        GameActions.autoNV = false;
+        GameActions.TuDanh = false;
+    }
+}

@@ -101,7 +101,9 @@ public class ChatManager {
         new Request(-17).send();
     }
 
+    /** Asks for another zone of the map; the game is in that zone from then on, until the server's map says otherwise. */
     public void changeZone(int zone, int x) {
+        PlayerState.slot = (byte) zone;
         new Request(-9).writeByte(zone).writeByte(x).send();
     }
 

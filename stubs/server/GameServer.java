@@ -288,10 +288,9 @@ public class GameServer {
                 case -9:
                     int zone = in.readByte();
                     log.println("<- CHANGE_ZONE " + zone);
-                    if (zone >= 0 && zone < world.map(player.map).zones) {
+                    if (zone >= 0 && zone < world.map(player.map).zones)
                         player.zone = zone;
-                        sendMap();
-                    }
+                    sendMap();
                     break;
                 default:
                     log.println("<- unknown request " + opcode);
@@ -356,10 +355,9 @@ public class GameServer {
 
         private void invite(String name) throws IOException {
             log.println("<- INVITE " + name);
-            if (world.player(name) != null && !world.party.contains(name)) {
+            if (world.player(name) != null && !world.party.contains(name))
                 world.party.add(name);
-                sendParty();
-            }
+            sendParty();
         }
 
         private void npcMenu(int type, int menu, int option) throws IOException {

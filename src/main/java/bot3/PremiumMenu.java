@@ -256,8 +256,6 @@ public final class PremiumMenu {
             case 666017:
                 GameActions.autoCK = !GameActions.autoCK;
                 if (GameActions.autoCK) {
-                    GameActions.akhu = GameState.current().x;
-                    GameActions.bkhu = GameState.current().y;
                     showMessage("Đã kích hoạt tự chuyển khu!");
                 } else {
                     showMessage("Đã tắt tự chuyển khu!");
@@ -278,6 +276,11 @@ public final class PremiumMenu {
             case 666019:
                 Patroller.addF(GameState.current().x, GameState.current().y);
                 showMessage("Đã thêm điểm tuần tra thứ " + Patroller.ViTri.size() + ".");
+                break;
+            case 666020:
+                GameActions.akhu = GameState.current().x;
+                GameActions.bkhu = GameState.current().y;
+                showMessage("Đã lưu điểm chuyển khu!");
                 break;
 
             // Other
@@ -435,6 +438,7 @@ public final class PremiumMenu {
         menu.addElement(new Action(new StringBuffer(GameActions.autoCK ? s[1] : s[0]).append("tự chuyển khu").toString(), 666017));
         menu.addElement(new Action(new StringBuffer(GameActions.autoCV ? s[1] : s[0]).append("tuần tra").toString(), 666018));
         menu.addElement(new Action("Thêm điểm tuần tra", 666019));
+        menu.addElement(new Action("Lưu điểm chuyển khu", 666020));
         Screen.menu.showMenu(menu);
     }
 

@@ -86,10 +86,11 @@ final class GameRunner {
 
     /** Changes to a zone of the current map, whose mobs and items are fresh when first visited. */
     static void zone(final int zone) throws Exception {
+        final java.util.Vector before = MapView.mobs;
         ChatManager.getInstance().changeZone(zone, -1);
         waitFor("zone " + zone, new Condition() {
             public boolean holds() {
-                return PlayerState.slot == zone;
+                return PlayerState.slot == zone && MapView.mobs != before;
             }
         });
     }

@@ -1,0 +1,45 @@
+package bot3;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class GoBackTest {
+    @Test
+    public void afterDeathTheCharacterReturnsAlongTheRecordedRoute() throws Exception {
+        GameRunner.enterGame();
+        GameRunner.premium("Bật go back");
+        GameRunner.walkToForest();
+        GameActions.move(100, 60);
+        GameRunner.premium("Lưu điểm chuyển khu");
+        // the farm spot: slaughter marks it, and its first attack marks the farm map
+        GameActions.move(150, 120);
+        GameRunner.premium("Bật tàn sát");
+        GameRunner.serverPrints("<- ATTACK");
+        GameRunner.premium("Tắt tàn sát");
+        GameState.current().state = 0;
+        GameRunner.openGameMenu();
+        GameRunner.choose("Khu vực");
+        GameRunner.choose("Khu 7");
+        GameRunner.serverPrints("-> map 2 zone 7");
+        assertEquals(7, AutoBot.khu);
+        // death, then revival at home
+        GameActions.autoRe = true;
+        final Mob leader = GameRunner.mob(480, 300);
+        GameActions.move(480, 290);
+        GameRunner.clearServerLines();
+        while (GameState.current().hp > 0) {
+            ObjList mobs = new ObjList();
+            mobs.addElement(leader);
+            ChatManager.getInstance().attack(mobs, new ObjList(), 1);
+            Thread.sleep(50);
+        }
+        GameRunner.serverPrints("<- REVIVE_HOME");
+        GameRunner.serverPrints("<- MOVE 300,120");
+        GameRunner.serverPrints("<- CHANGE_MAP at 300,120 to map 2");
+        GameRunner.serverPrints("<- CHANGE_ZONE 7");
+        GameRunner.serverPrints("<- MOVE 150,120");
+        assertEquals(2, PlayerState.mapId);
+        assertEquals(7, PlayerState.slot);
+    }
+}

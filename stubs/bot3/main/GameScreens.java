@@ -52,14 +52,16 @@ public class GameScreens extends Canvas implements CommandListener, Runnable {
         }
     }
 
-    /** One frame: the effects move, and the character fights its focus while in state 4. */
+    /** One frame: the view follows the character, the effects move, and the character fights its focus in state 4. */
     void tick() {
         World.tick++;
+        GameState me = GameState.current();
+        MapView.offsetX = me.x - getWidth() / 2;
+        MapView.offsetY = me.y - getHeight() / 2;
         Object[] effects = new Object[EffectBase.effects.size()];
         EffectBase.effects.copyInto(effects);
         for (int i = 0; i < effects.length; i++)
             ((EffectBase) effects[i]).update();
-        GameState me = GameState.current();
         if (me.target != null && (me.target.state == 0 || me.target.hp <= 0 || me.target.posX < 0)) {
             me.target = null;
             if (me.state == 4)
@@ -125,9 +127,6 @@ public class GameScreens extends Canvas implements CommandListener, Runnable {
     }
 
     protected void paint(Graphics g) {
-        GameState me = GameState.current();
-        MapView.offsetX = me.x - getWidth() / 2;
-        MapView.offsetY = me.y - getHeight() / 2;
         ScaledGraphics sg = new ScaledGraphics(g);
         ItemSettingsMenu.draw(sg);
         sg.translate(-MapView.offsetX, -MapView.offsetY);

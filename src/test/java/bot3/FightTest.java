@@ -151,7 +151,7 @@ public class FightTest {
         GameRunner.clearServerLines();
         // the leader hits back until hp is low
         final Mob leader = GameRunner.mob(480, 300);
-        while (GameState.current().hp > AutoBot.hp) {
+        for (int i = 0; i < 100 && GameState.current().hp > AutoBot.hp; i++) {
             ObjList mobs = new ObjList();
             mobs.addElement(leader);
             ChatManager.getInstance().attack(mobs, new ObjList(), 1);

@@ -29,12 +29,7 @@ public class FormsTest {
         GameRunner.choose("Cài đặt");
         for (int i = 0; i < path.length; i++)
             GameRunner.choose(path[i]);
-        GameRunner.waitFor("a form", new GameRunner.Condition() {
-            public boolean holds() {
-                return GameRunner.current() instanceof Form;
-            }
-        });
-        return (Form) GameRunner.current();
+        return (Form) GameRunner.shows(Form.class);
     }
 
     private static void saved(final RecordTextStore store, final int record, final String text) throws Exception {
@@ -132,10 +127,10 @@ public class FormsTest {
         assertEquals("true", new RecordTextStore("DataCauHinh").load(1, ""));
         GameRunner.waitFor("the question", new GameRunner.Condition() {
             public boolean holds() {
-                return GameRunner.current() instanceof Form && GameRunner.current() != menu.fpr;
+                return GameRunner.current() != menu.fpr;
             }
         });
-        Form question = (Form) GameRunner.current();
+        Form question = (Form) GameRunner.shows(Form.class);
         assertTrue(((StringItem) question.get(0)).getText().startsWith("Bạn có muốn thoát game"));
     }
 

@@ -134,18 +134,30 @@ final class GameRunner {
         GameScreens.mainScreen.commandAction(null, GameScreens.mainScreen);
     }
 
+    /** Waits for a screen of this type and returns it. */
+    static Displayable shows(final Class type) throws InterruptedException {
+        final Displayable[] shown = new Displayable[1];
+        waitFor("a " + type.getName(), new Condition() {
+            public boolean holds() {
+                shown[0] = current();
+                return type.isInstance(shown[0]);
+            }
+        });
+        return shown[0];
+    }
+
     /** Waits for a List on screen whose labels, joined by '|', start with these. */
     static void showsMenu(final String labels) throws InterruptedException {
         waitFor("a menu " + labels, new Condition() {
             public boolean holds() {
-                return current() instanceof javax.microedition.lcdui.List && labels().startsWith(labels);
+                Displayable d = current();
+                return d instanceof javax.microedition.lcdui.List && labels((javax.microedition.lcdui.List) d).startsWith(labels);
             }
         });
     }
 
-    /** The labels of the List on screen. */
-    static String labels() {
-        javax.microedition.lcdui.List list = (javax.microedition.lcdui.List) current();
+    /** The labels of a List, joined by '|'. */
+    static String labels(javax.microedition.lcdui.List list) {
         StringBuffer text = new StringBuffer();
         for (int i = 0; i < list.size(); i++)
             text.append(i == 0 ? "" : "|").append(list.getString(i));
@@ -158,18 +170,19 @@ final class GameRunner {
 
     /** Picks the entry with this label (or, ending in '*', this start) on the List on screen, as the player does. */
     static void choose(final String label) throws InterruptedException {
+        final javax.microedition.lcdui.List[] shown = new javax.microedition.lcdui.List[1];
         waitFor("a menu with " + label, new Condition() {
             public boolean holds() {
-                return current() instanceof javax.microedition.lcdui.List && index(label) >= 0;
+                Displayable d = current();
+                shown[0] = d instanceof javax.microedition.lcdui.List ? (javax.microedition.lcdui.List) d : null;
+                return shown[0] != null && index(shown[0], label) >= 0;
             }
         });
-        javax.microedition.lcdui.List list = (javax.microedition.lcdui.List) current();
-        list.setSelectedIndex(index(label), true);
-        Screen.menu.commandAction(javax.microedition.lcdui.List.SELECT_COMMAND, list);
+        shown[0].setSelectedIndex(index(shown[0], label), true);
+        Screen.menu.commandAction(javax.microedition.lcdui.List.SELECT_COMMAND, shown[0]);
     }
 
-    private static int index(String label) {
-        javax.microedition.lcdui.List list = (javax.microedition.lcdui.List) current();
+    private static int index(javax.microedition.lcdui.List list, String label) {
         for (int i = 0; i < list.size(); i++)
             if (list.getString(i).equals(label) || label.endsWith("*") && list.getString(i).startsWith(label.substring(0, label.length() - 1)))
                 return i;

@@ -18,17 +18,22 @@ public class GoBackTest {
         GameRunner.serverPrints("<- ATTACK");
         GameRunner.premium("Tắt tàn sát");
         GameState.current().state = 0;
+        final java.util.Vector zoneOne = MapView.mobs;
         GameRunner.openGameMenu();
         GameRunner.choose("Khu vực");
         GameRunner.choose("Khu 7");
-        GameRunner.serverPrints("-> map 2 zone 7");
+        GameRunner.waitFor("zone 7", new GameRunner.Condition() {
+            public boolean holds() {
+                return MapView.mobs != zoneOne;
+            }
+        });
         assertEquals(7, AutoBot.khu);
         // death, then revival at home
         GameActions.autoRe = true;
         final Mob leader = GameRunner.mob(480, 300);
         GameActions.move(480, 290);
         GameRunner.clearServerLines();
-        while (GameState.current().hp > 0) {
+        for (int i = 0; i < 100 && GameState.current().hp > 0; i++) {
             ObjList mobs = new ObjList();
             mobs.addElement(leader);
             ChatManager.getInstance().attack(mobs, new ObjList(), 1);

@@ -51,12 +51,7 @@ public class MenuTest {
         GameRunner.openGameMenu();
         GameRunner.choose("Khác");
         GameRunner.choose("Hướng dẫn");
-        GameRunner.waitFor("the guide", new GameRunner.Condition() {
-            public boolean holds() {
-                return GameRunner.current() instanceof Form;
-            }
-        });
-        Form guide = (Form) GameRunner.current();
+        Form guide = (Form) GameRunner.shows(Form.class);
         assertEquals("Hướng Dẫn", guide.getTitle());
         assertTrue(((StringItem) guide.get(0)).getText().startsWith("Hướng dẫn"));
     }

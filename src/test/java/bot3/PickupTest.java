@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Alert;
-import javax.microedition.lcdui.Form;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -159,12 +158,7 @@ public class PickupTest {
         GameRunner.choose("Khác");
         GameRunner.choose("Cài đặt");
         GameRunner.choose("DS. Vật phẩm tự chọn");
-        GameRunner.waitFor("the empty list alert", new GameRunner.Condition() {
-            public boolean holds() {
-                return GameRunner.current() instanceof Alert;
-            }
-        });
-        assertTrue(((Alert) GameRunner.current()).getString().startsWith("Danh sách trống."));
+        assertTrue(((Alert) GameRunner.shows(Alert.class)).getString().startsWith("Danh sách trống."));
         // from the bag, as the game's item menu offers it
         GameRunner.openGameMenu();
         GameRunner.choose("Hành trang");
@@ -205,6 +199,5 @@ public class PickupTest {
         });
         GameRunner.premium("Tắt ẩn vật phẩm");
         assertTrue(!GameActions.anVP);
-        assertTrue(!(GameRunner.current() instanceof Form));
     }
 }

@@ -85,12 +85,7 @@ public class SupportTest {
 
     private static void enterNumber(String text) throws Exception {
         bagItem("Bình HP", "Sử dụng nhiều");
-        GameRunner.waitFor("the number box", new GameRunner.Condition() {
-            public boolean holds() {
-                return GameRunner.current() instanceof TextBox;
-            }
-        });
-        TextBox box = (TextBox) GameRunner.current();
+        TextBox box = (TextBox) GameRunner.shows(TextBox.class);
         box.setString(text);
         new TextBoxListener(GameScreens.mainScreen, box).commandAction(new Command(Strings.ok, Command.OK, 1), box);
     }

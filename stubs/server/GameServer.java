@@ -33,9 +33,30 @@ import java.util.Random;
  * byte menu, byte option), 60 attack (byte n, n int mob ids, byte m, m int char ids, byte kind), -17
  * change map by the exit the character stands on, -9 change zone (byte zone, byte x).
  *
- * Replies: 100 info (utf), 101 characters (byte n, utf names), 102 own character, 103 map, 104 bag,
- * 105 party, 106 quests, 107 effects on the character, 108 templates, 109 item gone (int drop id), 110
- * mob (int id, int hp, byte state), 111 hp (int char id, int hp), 112 effect to show.
+ * Replies: 100 info (utf); 101 characters (byte n, n utf); 102 own character (int id, byte class,
+ * short x, short y, int hp, int max hp, short skill, short range x, short range y, byte targets, byte
+ * 0, byte 0, utf name); 103 map (short id, byte zone, byte zones, utf name, short x, short y of the
+ * character; byte n NPCs: byte type, utf name, short x, short y, byte m talk entries: byte menu, byte
+ * option, utf label; byte n mobs: int id, short template, short x, short y, int hp, byte state 2 alive
+ * or 0 dead, byte kind; byte n items: int drop id, short item id, byte category, utf name, short x,
+ * short y; byte n players: int id, utf name, short x, short y, int hp, int max hp, byte class; byte n
+ * exits: short x, short y); 104 bag (byte n: short item id, utf name, short count); 105 party (byte n
+ * utf names); 106 quests (short quests done, byte n: utf tag, short mob template, short kills, short
+ * kills wanted); 107 effects on the character (byte n: byte effect index, int 1, int ms left, short
+ * 1); 108 templates (byte n mobs: utf name, short rank; byte n effect item ids: short; byte n sprites:
+ * byte type, byte n frames: byte dx, byte dy, short sprite); 109 item gone (int drop id); 110 mob (int
+ * id, int hp, byte state); 111 hp (int char id, int hp); 112 effect to show (byte kind: 0 projectile to
+ * a character: short x, short y, int char id, short strength, short skill, int damage min, int damage
+ * max; 1 projectile to a point: short x, short y, short to x, short to y; 3 sprite on a character for a
+ * number of plays, 4 for seconds: byte sprite, int char id, short plays or seconds).
+ *
+ * Its plain answers: a picked item goes into the bag; a used item loses one, and gives its effect
+ * and hp from the world file; a bought item goes into the bag; an attack takes the character's damage
+ * from each mob or player (shown as an effect), and a mob still alive hits back with its damage; a
+ * killed mob of the daily quest counts for it; revivals fill hp; an invited player joins the party;
+ * an NPC talk entry moves the character or hands in and takes the daily quest; an exit or a zone
+ * change sends that map (each zone gets its own copy of the map's mobs and items on its first visit);
+ * reviving at home fills hp at the world's home place; effects end when their time is up.
  */
 public class GameServer {
     private final ServerSocket socket;

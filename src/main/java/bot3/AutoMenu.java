@@ -21,10 +21,11 @@ public final class AutoMenu implements CommandListener
     fsms, fset, fki, fta, fpr;
 public Command save, cancel, cmd, cchat, csms, cset, cki, cta, cpr;
 public TextField asms, achat, atime, akhu, akc, aset, ata, rkhu, rsms, rchat, rtime, rkc;
+public ChoiceGroup rg3, rg4;
 public static boolean b0, b1, b2, b3, b4, b5, b6, b7,
     b8, b9, b10, b11, b12, b13, b14, b15, b16, b17,
     b18, b19, TA, TL, TT, sTA, sTL;
-public static ChoiceGroup cg1, cg2, cg3, cg4, cg5, cg6, cg7, cg8, cg9, rg3, rg4;
+public static ChoiceGroup cg1, cg2, cg3, cg4, cg5, cg6, cg7, cg8, cg9;
 
 public static void cinitclone() {
     b0 = true;

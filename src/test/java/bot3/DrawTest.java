@@ -17,6 +17,11 @@ public class DrawTest {
         GameRunner.enterGame();
         GameRunner.walkToForest();
         GameActions.move(300, 220);
+        GameRunner.waitFor("the view on the character", new GameRunner.Condition() {
+            public boolean holds() {
+                return MapView.offsetX == 300 - GameScreens.mainScreen.getWidth() / 2;
+            }
+        });
     }
 
     /** How many pixels of this color the game's map painting draws. */

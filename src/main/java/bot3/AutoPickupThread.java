@@ -1,7 +1,7 @@
 package bot3;
 
 /**
- * Each 100 ms pass clears marked on every ground item and picks up items within ItemPicker.kc of
+ * Each 100 ms pass clears picked on every ground item and picks up items within ItemPicker.kc of
  * the own character. Flags b1–b18 enable fixed template ids or id ranges (b2 a template type), and
  * b0 allows any item.
  */

@@ -4,10 +4,6 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.util.Vector;
 
-import javax.microedition.lcdui.Display;
-import javax.microedition.lcdui.Displayable;
-
-import bot3.main.GameMidlet;
 import bot3.main.GameScreens;
 import bot3.main.Screen;
 
@@ -21,7 +17,8 @@ public class GameListener implements Callback {
     private static AutoBot bot;
     private final ObjectMap mobsById = new ObjectMap();
     private final ObjectMap charsById = new ObjectMap();
-    private Displayable charList;
+    // the character select screen is shown
+    private boolean selecting;
 
     public void onConnected() {
         GameScreens.status = "";
@@ -38,6 +35,8 @@ public class GameListener implements Callback {
 
     private void lost(String text) {
         ServerConnection.getInstance().disconnect();
+        // what was queued for the lost connection is dropped
+        ServerConnection.getInstance().getSendQueue().removeAllElements();
         GameState.current().playerName = null;
         // the game is back at its login screen
         AutoBot.myC = 0;
@@ -68,7 +67,7 @@ public class GameListener implements Callback {
                 // the game's character select screen
                 AutoBot.myC = 1;
                 Screen.menu.showMenu(names);
-                charList = Display.getDisplay(GameMidlet.instance).getCurrent();
+                selecting = true;
                 break;
             case 102:
                 me.charId = in.readInt();
@@ -84,8 +83,9 @@ public class GameListener implements Callback {
                 me.player.target = in.readByte();
                 me.player.mode = in.readByte();
                 me.playerName = in.readUTF();
-                if (Display.getDisplay(GameMidlet.instance).getCurrent() == charList)
+                if (selecting)
                     Screen.closeDialog();
+                selecting = false;
                 if (bot == null) {
                     bot = new AutoBot();
                     bot.start();

@@ -32,12 +32,11 @@ public class FormsTest {
         return (Form) GameRunner.shows(Form.class);
     }
 
-    private static void saved(final RecordTextStore store, final int record, final String text) throws Exception {
-        GameRunner.waitFor("record " + record + " = " + text, new GameRunner.Condition() {
-            public boolean holds() {
-                return store.load(record, "").equals(text);
-            }
-        });
+    /** Waits for SettingsSaver's record; reads seldom, as MicroEmulator closes a store for every thread at once. */
+    private static void saved(RecordTextStore store, int record, String text) throws Exception {
+        for (int i = 0; i < 40 && !store.load(record, "").equals(text); i++)
+            Thread.sleep(250);
+        assertEquals(text, store.load(record, ""));
         GameRunner.waitFor("the game", new GameRunner.Condition() {
             public boolean holds() {
                 return GameRunner.current() == GameScreens.mainScreen;

@@ -96,15 +96,24 @@ public class PickupTest {
         return items;
     }
 
-    /** Runs the far picker for a few passes over the given items and returns the drop ids it asked for. */
-    private static String picks(Vector items, long millis) throws Exception {
+    /** Runs the far picker over the given items until it asked for the expected number, and returns the drop ids it asked for. */
+    private static String picks(Vector items, final int expected) throws Exception {
         MapView.droppedItems = items;
         GameRunner.clearServerLines();
         GameActions.NhatXa = true;
         new Thread(new ItemPicker()).start();
-        Thread.sleep(millis);
+        GameRunner.waitFor(expected + " picks", new GameRunner.Condition() {
+            public boolean holds() {
+                return picked().length() >= 5 * expected - 1;
+            }
+        });
+        Thread.sleep(600);
         GameActions.NhatXa = false;
         Thread.sleep(300);
+        return picked();
+    }
+
+    private static String picked() {
         StringBuffer picked = new StringBuffer();
         for (int id = 1000; id < 1022; id++)
             if (GameRunner.serverLines("<- PICK_UP " + id + " ") > 0)
@@ -116,14 +125,14 @@ public class PickupTest {
     public void eachFilterFlagTheCustomListAndTheRangeChooseTheItems() throws Exception {
         ItemPicker.kc = 200;
         // flag 0 takes any item in range; flags 1 to 17 one item each; flag 18 two id ranges
-        assertEquals("1000 1001 1002 1003 1004 1005 1006 1007 1008 1009 1010 1011 1012 1013 1014 1015 1016 1017 1018 1019 1020", picks(flag(0), 1700));
+        assertEquals("1000 1001 1002 1003 1004 1005 1006 1007 1008 1009 1010 1011 1012 1013 1014 1015 1016 1017 1018 1019 1020", picks(flag(0), 21));
         for (int n = 1; n <= 17; n++)
-            assertEquals("flag " + n, "" + (1000 + n), picks(flag(n), 300));
-        assertEquals("1018 1019", picks(flag(18), 800));
+            assertEquals("flag " + n, "" + (1000 + n), picks(flag(n), 1));
+        assertEquals("1018 1019", picks(flag(18), 2));
         setFlags(-1);
         GameActions.dsVP.addElement(new ItemEntry((short) 777, "Gậy gỗ"));
-        assertEquals("1000 1020", picks(items(), 800));
-        assertEquals("", picks(flag(-1), 300));
+        assertEquals("1000 1020", picks(items(), 2));
+        assertEquals("", picks(flag(-1), 0));
     }
 
     private static Vector flag(int n) {

@@ -135,10 +135,6 @@ public class FormsTest {
 
     @Test
     public void chatSettings() throws Exception {
-        GameRunner.openGameMenu();
-        GameRunner.choose("Khác");
-        GameRunner.choose("Cài đặt");
-        GameRunner.choose("Auto Chat");
         Form form = open("Auto Chat", "Cài đặt");
         menu.achat.setString("x/ny/nz");
         menu.atime.setString("2000");

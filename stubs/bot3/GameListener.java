@@ -111,7 +111,7 @@ public class GameListener implements Callback {
                     member.name = in.readUTF();
                     party.addElement(member);
                 }
-                MapView.party = party.size() > 0 ? party : null;
+                MapView.party = party;
                 break;
             case 106:
                 me.killCount = in.readShort();

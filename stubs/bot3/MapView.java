@@ -20,8 +20,8 @@ public class MapView {
     public static Vector droppedItems = new Vector();
     public static Vector chars = new Vector();
     public static Vector exits = new Vector();
-    // null when the own character has no party
-    public static Vector party;
+    // empty when the own character has no party
+    public static Vector party = new Vector();
     public static String mapName = "";
     public static int zoneCount;
     public static int selected;

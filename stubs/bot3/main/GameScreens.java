@@ -18,7 +18,8 @@ import bot3.ScaledGraphics;
 /**
  * Stand-in for the game client's main screen: it draws the map (through ItemSettingsMenu.draw, which
  * adds the mod's route lines), the effects and the messages, 20 times a second. Arrow keys walk,
- * fire focuses the nearest mob, the Menu command opens the game's menu. It also owns text entry.
+ * fire focuses the nearest mob and attacks the focused one, the Menu command opens the game's menu
+ * (in full-screen mode, either soft key does). It also owns text entry.
  */
 public class GameScreens extends Canvas implements CommandListener, Runnable {
     public static GameScreens mainScreen;
@@ -103,6 +104,11 @@ public class GameScreens extends Canvas implements CommandListener, Runnable {
     protected void keyPressed(int keyCode) {
         GameState me = GameState.current();
         Screen.noticeShown = false;
+        // the soft keys, which come here as keys in full-screen mode
+        if (keyCode == -6 || keyCode == -7) {
+            commandAction(menuCommand, this);
+            return;
+        }
         switch (getGameAction(keyCode)) {
             case UP:
                 me.moveTo(me.x, Math.max(0, me.y - 12));
@@ -117,7 +123,10 @@ public class GameScreens extends Canvas implements CommandListener, Runnable {
                 me.moveTo(me.x + 12, me.y);
                 break;
             case FIRE:
-                me.target = nearestMob(me, 200);
+                if (me.target != null)
+                    me.state = 4;
+                else
+                    me.target = nearestMob(me, 200);
                 break;
         }
     }

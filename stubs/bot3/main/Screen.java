@@ -92,7 +92,8 @@ public class Screen {
     }
 
     public static void reconnect() {
-        GameScreens.status = "Đang kết nối...";
+        if (!ServerConnection.getInstance().isConnected())
+            GameScreens.status = "Đang kết nối...";
         ServerConnection.getInstance().connect(GameMidlet.setting("game.server", null));
     }
 

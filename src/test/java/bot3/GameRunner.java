@@ -9,6 +9,7 @@ import java.util.List;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 
+import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 
 import bot3.main.GameMidlet;
@@ -132,6 +133,11 @@ final class GameRunner {
     /** Opens the game's menu, as the Menu soft key does. */
     static void openGameMenu() {
         GameScreens.mainScreen.commandAction(null, GameScreens.mainScreen);
+    }
+
+    /** Presses a key of the phone, as the player does. */
+    static void press(int keyCode) {
+        MIDletBridge.getMIDletAccess(GameMidlet.instance).getDisplayAccess().keyPressed(keyCode);
     }
 
     /** Waits for a screen of this type and returns it. */

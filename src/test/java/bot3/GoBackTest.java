@@ -2,7 +2,11 @@ package bot3;
 
 import static org.junit.Assert.assertEquals;
 
+import javax.microedition.lcdui.Canvas;
+
 import org.junit.Test;
+
+import bot3.main.GameScreens;
 
 public class GoBackTest {
     @Test
@@ -12,10 +16,14 @@ public class GoBackTest {
         GameRunner.walkToForest();
         GameActions.move(100, 60);
         GameRunner.premium("Lưu điểm chuyển khu");
-        // the farm spot: slaughter marks it, and its first attack marks the farm map
+        // the player's first attack there marks the farm map, and slaughter marks the farm spot
         GameActions.move(150, 120);
-        GameRunner.premium("Bật tàn sát");
+        int fire = GameScreens.mainScreen.getKeyCode(Canvas.FIRE);
+        GameRunner.press(fire);
+        GameRunner.press(fire);
         GameRunner.serverPrints("<- ATTACK");
+        assertEquals(2, AutoBot.m2);
+        GameRunner.premium("Bật tàn sát");
         GameRunner.premium("Tắt tàn sát");
         GameState.current().state = 0;
         final java.util.Vector zoneOne = MapView.mobs;

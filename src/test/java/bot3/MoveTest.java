@@ -51,7 +51,8 @@ public class MoveTest {
         Vector party = MapView.party;
         Vector alone = new Vector();
         alone.addElement(party.elementAt(0));
-        MapView.party = alone;
+        // a character with no party
+        MapView.party = new Vector();
         GameRunner.premium("Bật tự động pt nhóm");
         assertEquals("Nhóm của bạn phải có 2 thành viên trở lên để bật tính năng này!", Screen.alert);
         MapView.party = party;

@@ -101,8 +101,13 @@ public class SupportTest {
             }
         });
         assertTrue(GameScreens.mainScreen.textEntryDone);
-        enterNumber("0");
+        // the entry left the screen full-screen: the soft key still opens the game's menu
+        GameRunner.press(-7);
+        GameRunner.choose("Menu Premium");
+        enterNumber("");
         assertEquals(Strings.invalidInput, Screen.alert);
+        GameRunner.press(-6);
+        GameRunner.showsMenu("Hành trang|Menu Premium");
     }
 
     @Test

@@ -184,6 +184,9 @@ static {
         this.cg2.setSelectedIndex(3, GameActions.re);
         this.cg2.setSelectedIndex(4, GameActions.NhatXav2);
         this.cg2.setSelectedIndex(5, GameActions.info);
+        this.rkhu.setString(GameActions.data1.load(3, this.rkhu.getString()));
+        this.rsms.setString(GameActions.data1.load(1, this.rsms.getString()));
+        this.rchat.setString(GameActions.data1.load(2, this.rchat.getString()));
         
         this.rg3.setSelectedIndex(0, this.TA);
         this.rg3.setSelectedIndex(1, this.TL);

@@ -248,6 +248,10 @@ public final class PremiumMenu {
                 if (GameActions.neQuai) {
                     GameActions.xbv = GameState.current().x;
                     GameActions.ybv = GameState.current().y;
+                    if (AutoBot.targetX == 0 && AutoBot.targetY == 0) {
+                        AutoBot.targetX = GameActions.xbv;
+                        AutoBot.targetY = GameActions.ybv;
+                    }
                     showMessage("Đã kích hoạt né quái! Đã lưu điểm an toàn.");
                 } else {
                     showMessage("Đã tắt né quái!");

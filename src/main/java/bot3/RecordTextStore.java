@@ -10,9 +10,9 @@ public class RecordTextStore {
     }
 
     /**
-     * Pads the store with one-byte records until recordId exists, because setRecord fails on an id
-     * that was never added. This assumes ids run contiguously from 1. Every failure, including
-     * encoding, is swallowed silently.
+     * Pads the store with empty records (which load reads as missing) until recordId exists, because
+     * setRecord fails on an id that was never added. This assumes ids run contiguously from 1. Every
+     * failure, including encoding, is swallowed silently.
      */
     public void save(int recordId, String text) {
         try {
@@ -20,7 +20,7 @@ public class RecordTextStore {
             int numRecords = recordStoreDpenRecordStore.getNumRecords();
             if (numRecords < recordId) {
                 for (int i2 = 0; i2 < recordId - numRecords; i2++) {
-                    recordStoreDpenRecordStore.addRecord(new byte[1], 0, 1);
+                    recordStoreDpenRecordStore.addRecord(new byte[0], 0, 0);
                 }
             }
             byte[] bytes = text.getBytes("UTF-8");

@@ -122,6 +122,28 @@ public class FightTest {
     }
 
     @Test
+    public void slaughterOverTheWholeMapLeavesTheAvoidedMobsOffTheMap() throws Exception {
+        GameRunner.zone(16);
+        GameActions.ckc = true;
+        AutoMenu.TA = AutoMenu.TL = AutoMenu.TT = true;
+        GameRunner.clearServerLines();
+        GameRunner.premium("Bật tàn sát");
+        final Mob elite = GameRunner.mob(400, 250), leader = GameRunner.mob(480, 300), beast = GameRunner.mob(520, 150);
+        dead(GameRunner.mob(150, 150));
+        GameRunner.waitFor("the avoided mobs dropped", new GameRunner.Condition() {
+            public boolean holds() {
+                return elite.posX == -100 && leader.posX == -100 && beast.posX == -100;
+            }
+        }, 30000);
+        // a pass of slaughter over the dropped mobs
+        Thread.sleep(1000);
+        GameRunner.premium("Tắt tàn sát");
+        assertEquals(0, GameRunner.serverLines("<- MOVE -100,-100"));
+        GameActions.ckc = false;
+        AutoMenu.TA = AutoMenu.TL = AutoMenu.TT = false;
+    }
+
+    @Test
     public void bossHuntGoesToTheChosenKindAndFightsIt() throws Exception {
         GameRunner.zone(13);
         AutoMenu.sTL = false;
@@ -141,6 +163,13 @@ public class FightTest {
     @Test
     public void lowHpRetreatsToTheSafePointAndFullHpGoesBack() throws Exception {
         GameRunner.zone(15);
+        // with no return point yet, né quái's safe point is also the return point
+        AutoBot.targetX = AutoBot.targetY = 0;
+        GameActions.move(60, 200);
+        GameRunner.premium("Bật né quái");
+        assertEquals(60, AutoBot.targetX);
+        assertEquals(200, AutoBot.targetY);
+        GameRunner.premium("Tắt né quái");
         GameActions.move(100, 100);
         GameRunner.premium("Bật tàn sát");
         GameRunner.premium("Tắt tàn sát");

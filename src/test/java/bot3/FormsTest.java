@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.StringItem;
+import javax.microedition.rms.RecordStore;
+import javax.microedition.rms.RecordStoreNotFoundException;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -69,6 +71,11 @@ public class FormsTest {
 
     @Test
     public void fightSettingsAndCancel() throws Exception {
+        // empty storage: the zone list is the only text saved
+        try {
+            RecordStore.deleteRecordStore("DataSetting");
+        } catch (RecordStoreNotFoundException e) {
+        }
         Form form = open("Đánh quái");
         assertSame(menu.fki, form);
         menu.akhu.setString("7;8");
@@ -80,6 +87,12 @@ public class FormsTest {
         assertTrue(GameActions.ckc);
         assertEquals(150, AutoAttackThread.kc);
         assertEquals("7;8", new AutoMenu().akhu.getString());
+        // the records before it were never saved and load as their defaults
+        assertEquals("mặc định", GameActions.data1.load(1, "mặc định"));
+        // the general settings show the saved zone list
+        form = open("Cài đặt chung");
+        assertEquals("7;8", menu.rkhu.getString());
+        menu.commandAction(menu.cancel, form);
         form = open("Đánh quái");
         menu.akhu.setString("9");
         menu.commandAction(menu.cancel, form);

@@ -22,11 +22,15 @@ public class Attacker extends Thread {
 		SyncVector targets = new SyncVector();
 		int i = GameContext.get().skill.rangeX;
 		int j = GameContext.get().skill.rangeY;
-		targets.addElement(GameContext.get().target);
+		Mob target = GameContext.get().target;
+		if (target == null) {
+			return;
+		}
+		targets.addElement(target);
 		for (int k = 0; k < GameData.mobs.size(); k++) {
 			Mob mob;
 			if ((targets.size() < GameContext.get().skill.maxTargets) && ((mob = (Mob)GameData.mobs.elementAt(k)).state != 1) && (mob.state != 0)) {
-				if ((!mob.equals(GameContext.get().target)) && (GameContext.get().target.x - i <= mob.x) && (mob.x <= GameContext.get().target.x + i) && (GameContext.get().target.y - j <= mob.y) && (mob.y <= GameContext.get().target.y + j)) {
+				if ((!mob.equals(target)) && (target.x - i <= mob.x) && (mob.x <= target.x + i) && (target.y - j <= mob.y) && (mob.y <= target.y + j)) {
 					targets.addElement(mob);
 				}
 			}

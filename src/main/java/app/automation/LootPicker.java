@@ -22,7 +22,9 @@ public class LootPicker extends Thread {
 			if (Settings.gb3) {
 				for (int i = 0; i < GameData.groundItems.size(); i++) {
 					GroundItem loot = (GroundItem)GameData.groundItems.elementAt(i);
-					loot.claimed = false;
+					if (loot != null) {
+						loot.claimed = false;
+					}
 					if ((loot != null) && (distance(GameContext.get().posX, GameContext.get().posY, loot.x, loot.y) <= kc)) {
 						if (((SettingsScreen.b1) && (loot.item.id == 493))
 								|| ((SettingsScreen.b2) && (loot.item.type == 27)) || ((SettingsScreen.b3) && (loot.item.id == 959))

@@ -26,8 +26,13 @@ public class Patroller extends Thread {
 						ik = 0;
 					}
 				}
-				Point point = (Point)ViTri.elementAt(ik);
-				Settings.move(point.x, point.y);
+				if (ik >= ViTri.size()) {
+					ik = 0;
+				}
+				if (ViTri.size() > 0) {
+					Point point = (Point)ViTri.elementAt(ik);
+					Settings.move(point.x, point.y);
+				}
 			}
 
 			try {

@@ -7,7 +7,9 @@ public class AutoAttackThread extends Thread {
 		while (BotSettings.AutoNhat) {
 			for (int i = 0; i < EntityRegistry.monsters.size(); i++) {
                Monster monster = (Monster) EntityRegistry.monsters.elementAt(i);
-               monster.targeted = false;
+               if (monster != null) {
+                  monster.targeted = false;
+               }
                if (monster == null
                   || ItemPickupThread.distance(
                      Actor.current().x, Actor.current().y, monster.x, monster.y) > ItemPickupThread.kc) {

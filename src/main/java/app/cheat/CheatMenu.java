@@ -78,7 +78,7 @@ public final class CheatMenu {
 			break;
 		}
 		case 66602: {
-			if (GameConstants.mapId != 1 && GameConstants.mapId != 27 && GameConstants.mapId != 72) {
+			if (!BotSettings.autoNV && GameConstants.mapId != 1 && GameConstants.mapId != 27 && GameConstants.mapId != 72) {
 				showMessage("Vui lòng đến trường để bật tính năng này!");
 				break;
 			}

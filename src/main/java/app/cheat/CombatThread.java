@@ -19,14 +19,18 @@ package app.cheat;
      SyncVector sv = new SyncVector();
          int rangeX = Actor.getInstance().currentSkill.rangeX;
          int rangeY = Actor.getInstance().currentSkill.rangeY;
-                            sv.addElement(Actor.getInstance().targetMob);
+         Spot target = Actor.getInstance().targetMob;
+         if (target == null) {
+             return;
+         }
+                            sv.addElement(target);
          for(int i = 0; i < EntityRegistry.mobs.size() ; i++) {
               if(sv.size() >= Actor.getInstance().currentSkill.maxTargets) {
                   break;
               }
               Spot monster =  (Spot)EntityRegistry.mobs.elementAt(i);
-              if (monster.status != 1 && monster.status != 0 && !monster.equals(Actor.getInstance().targetMob) &&
-                         Actor.getInstance().targetMob.x - rangeX <= monster.x && monster.x <= Actor.getInstance().targetMob.x + rangeX && Actor.getInstance().targetMob.y - rangeY <= monster.y && monster.y <= Actor.getInstance().targetMob.y + rangeY){
+              if (monster.status != 1 && monster.status != 0 && !monster.equals(target) &&
+                         target.x - rangeX <= monster.x && monster.x <= target.x + rangeX && target.y - rangeY <= monster.y && monster.y <= target.y + rangeY){
                       sv.addElement(monster);
                }
           }

@@ -24,8 +24,14 @@ public class PatrolThread extends Thread {
                         waypointIndex = 0;
                     }
                 }
-                Point point = (Point)ViTri.elementAt(waypointIndex);
-                BotSettings.move(point.x, point.y);
+                int n = ViTri.size();
+                if(waypointIndex >= n) {
+                    waypointIndex = 0;
+                }
+                if(n > 0) {
+                    Point point = (Point)ViTri.elementAt(waypointIndex);
+                    BotSettings.move(point.x, point.y);
+                }
             }
             try {
                 Thread.sleep(1000);

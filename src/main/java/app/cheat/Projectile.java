@@ -243,7 +243,6 @@ public final class Projectile extends EffectBase {
 		if (targetKind == 0) {
 			relX = target.x - posX;
             relY = (target.y - 10) - posY;
-			age++;
 			if (target.action == 5 || target.action == 14) {
                 posX += (target.x - posX) / 2;
                 posY += (target.y - posY) / 2;
@@ -263,21 +262,23 @@ public final class Projectile extends EffectBase {
 				return;
 			}
 		}
-		int targetAngle = Trig.angleTo(relX, relY);
-		if (Math.abs(targetAngle - angle) < 90 || relX * relX + relY * relY > 4096) {
-			if (Math.abs(targetAngle - angle) < 15) {
-				angle = targetAngle;
-			} else if ((targetAngle - angle >= 0 && targetAngle - angle < 180)
-					|| (targetAngle - angle < -180)) {
-				angle = Trig.normalize(angle + 15);
-			} else {
-				angle = Trig.normalize(angle - 15);
+		if (targetKind != 0) {
+			int targetAngle = Trig.angleTo(relX, relY);
+			if (Math.abs(targetAngle - angle) < 90 || relX * relX + relY * relY > 4096) {
+				if (Math.abs(targetAngle - angle) < 15) {
+					angle = targetAngle;
+				} else if ((targetAngle - angle >= 0 && targetAngle - angle < 180)
+						|| (targetAngle - angle < -180)) {
+					angle = Trig.normalize(angle + 15);
+				} else {
+					angle = Trig.normalize(angle - 15);
+				}
 			}
+			int dX = (relX + deltaX) >> 10;
+			posX += dX;
+			int dY = (relY + deltaY) >> 10;
+			posY += dY;
 		}
-		int dX = (relX + deltaX) >> 10;
-		posX += dX;
-		int dY = (relY + deltaY) >> 10;
-		posY += dY;
 
 		for (int i = 0; i < trails.size(); i++) {
             Particle trail = (Particle) trails.elementAt(i);

@@ -30,8 +30,13 @@ public class PatrolThread extends Thread {
                         ik = 0;
                     }
                 }
-                SavedSpot current = (SavedSpot) ViTri.elementAt(ik);
-                AutoSettings.move(current.x, current.y);
+                if (ik >= ViTri.size()) {
+                    ik = 0;
+                }
+                if (ViTri.size() > 0) {
+                    SavedSpot current = (SavedSpot) ViTri.elementAt(ik);
+                    AutoSettings.move(current.x, current.y);
+                }
             }
             try {
                 sleep(1000L);

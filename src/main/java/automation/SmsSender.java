@@ -23,8 +23,8 @@ public final class SmsSender implements Runnable {
 	}
 
 	public final void run() {
+		MessageConnection conn = null;
 		try {
-			MessageConnection conn = null;
 			conn = (MessageConnection) Connector.open(address);
 			TextMessage txt = (TextMessage) conn.newMessage("text");
 			txt.setAddress(address);
@@ -35,6 +35,13 @@ public final class SmsSender implements Runnable {
 
 		} catch (Exception e) {
 			onFailed.perform();
+		} finally {
+			if (conn != null) {
+				try {
+					conn.close();
+				} catch (Exception e) {
+				}
+			}
 		}
 	}
 }

@@ -23,9 +23,14 @@ public class PathWalker extends Thread {
 						ik = 0;
 					}
 				}
-				Waypoint point = (Waypoint) ViTri
-						.elementAt(ik);
-				BotConfig.move(point.x, point.y);
+				if (ik >= ViTri.size()) {
+					ik = 0;
+				}
+				if (ViTri.size() > 0) {
+					Waypoint point = (Waypoint) ViTri
+							.elementAt(ik);
+					BotConfig.move(point.x, point.y);
+				}
 			}
 			try {
 				Thread.sleep(1000L);

@@ -27,17 +27,20 @@ public class Attacker extends Thread
 	{
 
 		ObjList targets = new ObjList();
+		Mob target = GameState.current().target;
+		if (target == null)
+			return;
 		int rangeX = GameState.current().player.rangeX;
 		int rangeY = GameState.current().player.rangeY;
-		targets.addElement(GameState.current().target);
+		targets.addElement(target);
 		for (int i = 0; i < MapView.mobs.size() && targets.size() < GameState.current().player.count; i++)
 		{
 			Mob mob = (Mob)MapView.mobs.elementAt(i);
 			if (mob.state == 1 || mob.state == 0)
 				continue;
-			if (mob.equals(GameState.current().target))
+			if (mob.equals(target))
 				continue;
-			if (GameState.current().target.posX - rangeX <= mob.posX && mob.posX <= GameState.current().target.posX + rangeX && GameState.current().target.posY - rangeY <= mob.posY && mob.posY <= GameState.current().target.posY + rangeY)
+			if (target.posX - rangeX <= mob.posX && mob.posX <= target.posX + rangeX && target.posY - rangeY <= mob.posY && mob.posY <= target.posY + rangeY)
 				targets.addElement(mob);
 		}
 

@@ -53,7 +53,7 @@ public class LootThread extends Thread
 					{
 						for (int j = 0; j < Config.dsVP.size(); j++)
 						{
-							LootItem lootItem = (LootItem)Config.dsVP.elementAt(j);
+							IdNamePair lootItem = (IdNamePair)Config.dsVP.elementAt(j);
 							if (loot.drop.id != lootItem.id)
 								continue;
 							if (distance(GameClient.getInstance().posX, GameClient.getInstance().posY, loot.x, loot.y) <= 75D)
@@ -128,7 +128,7 @@ public class LootThread extends Thread
 			{
 				for (int j = 0; j < Config.dsVP.size(); j++)
 				{
-					if (((LootItem)Config.dsVP.elementAt(j)).id == loot.drop.id)
+					if (((IdNamePair)Config.dsVP.elementAt(j)).id == loot.drop.id)
 					{
 						return false;
 					}

@@ -38,8 +38,15 @@ public class PatrolThread extends Thread
 							ik = 0;
 						}
 					}
-					Point point = (Point)ViTri.elementAt(ik);
-					Config.move(point.x, point.y);
+					if (ik >= ViTri.size())
+					{
+						ik = 0;
+					}
+					if (ViTri.size() > 0)
+					{
+						Point point = (Point)ViTri.elementAt(ik);
+						Config.move(point.x, point.y);
+					}
 				}
 				try
 				{

@@ -36,11 +36,17 @@ public final class ReaderTask implements Runnable
                     {
                         b = NetClient.decrypt(client, b);
                     }
-                    final int longLength = (NetClient.decrypt(client, client.input.readByte()) & 0xff) << 24
-                            | (NetClient.decrypt(client, client.input.readByte()) & 0xff) << 16
-                            | (NetClient.decrypt(client, client.input.readByte()) & 0xff) << 8
-                            | (NetClient.decrypt(client, client.input.readByte()) & 0xff);
-                    length = longLength;
+                    if (client.encrypted)
+                    {
+                        final int longLength = (NetClient.decrypt(client, client.input.readByte()) & 0xff) << 24
+                                | (NetClient.decrypt(client, client.input.readByte()) & 0xff) << 16
+                                | (NetClient.decrypt(client, client.input.readByte()) & 0xff) << 8
+                                | (NetClient.decrypt(client, client.input.readByte()) & 0xff);
+                        length = longLength;
+                    } else
+                    {
+                        length = client.input.readInt();
+                    }
                 } else
                 {
                     if (client.encrypted)

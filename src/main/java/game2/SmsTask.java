@@ -24,9 +24,9 @@ public final class SmsTask implements Runnable
 
     public final void run()
     {
+        MessageConnection conn = null;
         try
         {
-            MessageConnection conn;
             TextMessage smsMessage;
             conn = (MessageConnection) Connector.open(this.to);
             smsMessage = (TextMessage) conn.newMessage(MessageConnection.TEXT_MESSAGE);
@@ -41,6 +41,17 @@ public final class SmsTask implements Runnable
         } catch (Exception e)
         {
             onFail.perform();
+        } finally
+        {
+            if (conn != null)
+            {
+                try
+                {
+                    conn.close();
+                } catch (Exception e)
+                {
+                }
+            }
         }
     }
 }

@@ -19,17 +19,21 @@ public class AttackThread extends Thread {
     }
 
     public void danhQuai() {
+        Monster target = GameClient.getInstance().targetMonster;
+        if (target == null) {
+            return;
+        }
         MenuList monsters = new MenuList();
         int r = GameClient.getInstance().skill.rangeX;
         int rh = GameClient.getInstance().skill.rangeY;
-        monsters.addElement(GameClient.getInstance().targetMonster);
+        monsters.addElement(target);
         for (int i = 0; i < MapObjects.monsters.size() && monsters.size() < GameClient.getInstance().skill.maxTargets; i++) {
             Monster mob;
             if ((mob = (Monster) MapObjects.monsters.elementAt(i)).status != 1
                     && mob.status != 0
-                    && !mob.equals(GameClient.getInstance().targetMonster)
-                    && GameClient.getInstance().targetMonster.x - r <= mob.x && mob.x <= GameClient.getInstance().targetMonster.x + r
-                    && GameClient.getInstance().targetMonster.y - rh <= mob.y && mob.y <= GameClient.getInstance().targetMonster.y + rh) {
+                    && !mob.equals(target)
+                    && target.x - r <= mob.x && mob.x <= target.x + r
+                    && target.y - rh <= mob.y && mob.y <= target.y + rh) {
                 monsters.addElement(mob);
             }
         }

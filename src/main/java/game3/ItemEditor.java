@@ -81,6 +81,9 @@ public final class ItemEditor implements CommandListener {
 		}
 		if (cm == this.del) {
 			int index = this.vp.getSelectedIndex();
+			if (index < 0) {
+				return;
+			}
 			String[] sts = split(this.vp.getString(index), ":");
 			this.vp.delete(index);
 			for (int i = 0; i < Config.dsVP.size(); i++) {
@@ -199,8 +202,9 @@ public final class ItemEditor implements CommandListener {
 	}
 
 	public static void save(int index, String data) {
+		javax.microedition.rms.RecordStore rs = null;
 		try {
-			javax.microedition.rms.RecordStore rs = RecordStore.ipenRecordStore("myItem", true);
+			rs = RecordStore.ipenRecordStore("myItem", true);
 			int nums = rs.getNumRecords();
 			if (nums < index) {
 				byte[] nbf = new byte[0];
@@ -212,16 +216,31 @@ public final class ItemEditor implements CommandListener {
 			rs.setRecord(index, b, 0, b.length);
 			b = null;
 		} catch (Exception ex) {
+		} finally {
+			if (rs != null) {
+				try {
+					rs.closeRecordStore();
+				} catch (Exception e) {
+				}
+			}
 		}
 	}
 
 	public static String load(int index, String orr) {
 		String out = orr;
+		javax.microedition.rms.RecordStore rs = null;
 		try {
-			javax.microedition.rms.RecordStore rs = RecordStore.ipenRecordStore("myItem", true);
+			rs = RecordStore.ipenRecordStore("myItem", true);
 			byte[] b = rs.getRecord(index);
 			out = new String(b, "UTF-8");
 		} catch (Exception ex) {
+		} finally {
+			if (rs != null) {
+				try {
+					rs.closeRecordStore();
+				} catch (Exception e) {
+				}
+			}
 		}
 		return out;
 	}

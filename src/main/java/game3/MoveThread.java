@@ -20,12 +20,14 @@ public class MoveThread extends Thread {
                 // advance to the next waypoint once there is no live target and nothing nearby to pick up
                 if ((GameClient.getInstance().targetMonster == null || GameClient.getInstance().targetMonster.hp <= 0) && PickupThread.noPickableNearby()) {
                     waypointIndex++;
-                    if (waypointIndex >= ViTri.size()) {
-                        waypointIndex = 0;
-                    }
                 }
-                Point waypoint = (Point) ViTri.elementAt(waypointIndex);
-                Config.move(waypoint.x, waypoint.y);
+                if (waypointIndex >= ViTri.size()) {
+                    waypointIndex = 0;
+                }
+                if (ViTri.size() > 0) {
+                    Point waypoint = (Point) ViTri.elementAt(waypointIndex);
+                    Config.move(waypoint.x, waypoint.y);
+                }
             }
             try {
                 Thread.sleep(1000);

@@ -33,8 +33,12 @@ public class PathWalker extends Thread {
 					}
 				}
 
-				PathPoint wp = (PathPoint) ViTri.elementAt(ik);
-				BotSettings.move(wp.x, wp.y);
+				if (ik >= ViTri.size())
+					ik = 0;
+				if (ik < ViTri.size()) {
+					PathPoint wp = (PathPoint) ViTri.elementAt(ik);
+					BotSettings.move(wp.x, wp.y);
+				}
 			}
 
 			try {

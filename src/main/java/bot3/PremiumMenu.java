@@ -89,7 +89,7 @@ public final class PremiumMenu {
                 GameState.needRefresh = true;
                 break;
             case 66602:
-                if (PlayerState.mapId!=1&&PlayerState.mapId!=27&&PlayerState.mapId!=72) {
+                if (!GameActions.autoNV&&PlayerState.mapId!=1&&PlayerState.mapId!=27&&PlayerState.mapId!=72) {
                     showMessage("Vui lòng đến trường để bật tính năng này!");
                     return;
                 }

@@ -17,6 +17,18 @@ public class QuestTest {
         }, 40000);
         GameRunner.serverPrints("<- NPC 25 1 0 Nhận nhiệm vụ");
         GameRunner.serverPrints("tiêu diệt Sói xám: ");
+        // away from the school again, it still turns off
+        GameRunner.waitFor("the forest", new GameRunner.Condition() {
+            public boolean holds() {
+                return PlayerState.mapId == 2;
+            }
+        }, 20000);
+        GameRunner.premium("Tắt auto nhiệm vụ");
+        GameRunner.waitFor("auto quest off", new GameRunner.Condition() {
+            public boolean holds() {
+                return !GameActions.autoNV;
+            }
+        });
         GameActions.autoNV = false;
         GameActions.TuDanh = false;
     }

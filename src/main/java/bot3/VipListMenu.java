@@ -72,6 +72,9 @@ public final class VipListMenu implements CommandListener {
         }
         if (c == del) {
             int index = vp.getSelectedIndex();
+            if (index < 0) {
+                return;
+            }
             String[] sp = splitString(vp.getString(index), ":");
             vp.delete(index);
             for (int i = 0; i < GameActions.dsVP.size(); i++) {

@@ -192,6 +192,7 @@ public class PickupTest {
         list.update();
         list.vp.setSelectedIndex(0, true);
         list.commandAction(list.del, list.vp);
+        list.commandAction(list.del, list.vp);
         list.commandAction(list.save, list.vp);
         list.loadList();
         assertEquals(0, GameActions.dsVP.size());

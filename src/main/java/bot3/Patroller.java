@@ -26,14 +26,20 @@ public class Patroller extends Thread
 			{
 				if (GameActions.gb3)
 				{
-					if ((GameState.current().target == null || GameState.current().target.hp <= 0) && ItemPicker.hasPickable())
+					Mob target = GameState.current().target;
+					if ((target == null || target.hp <= 0) && ItemPicker.hasPickable())
 					{
 						ik++;
 						if (ik >= ViTri.size())
 							ik = 0;
 					}
-					Point p = (Point)ViTri.elementAt(ik);
-					GameActions.move(p.x, p.y);
+					if (ik >= ViTri.size())
+						ik = 0;
+					if (ViTri.size() > 0)
+					{
+						Point p = (Point)ViTri.elementAt(ik);
+						GameActions.move(p.x, p.y);
+					}
 				}
 				try
 				{

@@ -139,10 +139,10 @@ public class AutoBot extends Thread
 
 	public void TranhQuai()
 	{
-		if (GameState.current().target != null && (GameState.current().target.kind == 1 && AutoMenu.TA || GameState.current().target.kind == 2 && AutoMenu.TL || GameState.current().target.kind == 3 && AutoMenu.TT))
+		Mob mob = GameState.current().target;
+		if (mob != null && (mob.kind == 1 && AutoMenu.TA || mob.kind == 2 && AutoMenu.TL || mob.kind == 3 && AutoMenu.TT))
 		{
-			Mob mob = GameState.current().target;
-			GameState.current().target.posX = -100;
+			mob.posX = -100;
 			mob.posY = -100;
 		}
 	}

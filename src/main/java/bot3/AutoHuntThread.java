@@ -6,7 +6,8 @@ public class AutoHuntThread extends Thread
 
     public void run() {
         while (GameActions.autoCK) {
-            if (GameActions.gb3 && (GameState.current().target == null || GameState.current().target.hp <= 0)
+            Mob target = GameState.current().target;
+            if (GameActions.gb3 && (target == null || target.hp <= 0)
                     && GameActions.dsKhu.size() > 0 && ItemPicker.hasPickable())
             {
                 if (this.ik >= GameActions.dsKhu.size()) {

@@ -11,7 +11,9 @@ public class AutoPickupThread extends Thread {
         while (GameActions.AutoNhat) {
             for (int i = 0; i < MapView.droppedItems.size(); i++) {
                 DroppedItem item = (DroppedItem) MapView.droppedItems.elementAt(i);
-                item.picked = false;
+                if (item != null) {
+                    item.picked = false;
+                }
                 if (item != null && ItemPicker.distance(GameState.current().x, GameState.current().y, item.x, item.y) <= ItemPicker.kc) {
                     // pick items whose kind is enabled in the filter, otherwise those listed in dsVP
                     if (AutoMenu.b1 && item.item.id == 493 || AutoMenu.b2 && item.item.category == 27 || AutoMenu.b3 && item.item.id == 959

@@ -31,7 +31,8 @@ public class ItemPicker extends Thread
 				for (int i = 0; i < MapView.droppedItems.size(); i++)
 				{
 					DroppedItem item = (DroppedItem)MapView.droppedItems.elementAt(i);
-					item.picked = false;
+					if (item != null)
+						item.picked = false;
 					if (item != null && distance(GameState.current().x, GameState.current().y, item.x, item.y) <= kc)
 					{
 						if (AutoMenu.b1 && item.item.id == 493 ||

@@ -193,7 +193,6 @@ public final class Projectile extends EffectBase {
         if (this.mode == 0) {
             dx = this.target.x - this.posX;
             dy = (this.target.y - 10) - this.posY;
-            this.ticks++;
             // In target states 5 and 14 the projectile also jumps half the remaining distance each
             // tick.
             if (this.target.state == 5 || this.target.state == 14) {
@@ -216,23 +215,25 @@ public final class Projectile extends EffectBase {
                 return;
             }
         }
-        int targetAngle = Trig.angleOf(dx, dy);
-        if (Math.abs(targetAngle - this.angle) < 90 || dx * dx + dy * dy > 4096) {
-            if (Math.abs(targetAngle - this.angle) < 15) {
-                this.angle = targetAngle;
-            } else if ((targetAngle - this.angle >= 0 && targetAngle - this.angle < 180) || targetAngle - this.angle < -180) {
-                this.angle = Trig.fixAngle(this.angle + 15);
-            } else {
-                this.angle = Trig.fixAngle(this.angle - 15);
+        // A projectile with a target has moved in the homing pass; a point projectile moves here.
+        if (this.mode != 0) {
+            int targetAngle = Trig.angleOf(dx, dy);
+            if (Math.abs(targetAngle - this.angle) < 90 || dx * dx + dy * dy > 4096) {
+                if (Math.abs(targetAngle - this.angle) < 15) {
+                    this.angle = targetAngle;
+                } else if ((targetAngle - this.angle >= 0 && targetAngle - this.angle < 180) || targetAngle - this.angle < -180) {
+                    this.angle = Trig.fixAngle(this.angle + 15);
+                } else {
+                    this.angle = Trig.fixAngle(this.angle - 15);
+                }
             }
+            int fx = dx + this.velX;
+            int nx = fx >> 10;
+            this.posX += nx;
+            int fy = dy + this.velY;
+            int ny = fy >> 10;
+            this.posY += ny;
         }
-        // A projectile with a target moves twice per tick: once in the homing pass and once here.
-        int fx = dx + this.velX;
-        int nx = fx >> 10;
-        this.posX += nx;
-        int fy = dy + this.velY;
-        int ny = fy >> 10;
-        this.posY += ny;
         // Puffs past frame 3 are dropped. After a removal the next puff shifts into i2 and is not
         // updated until the next tick.
         for (int i2 = 0; i2 < trail.size(); i2++) {

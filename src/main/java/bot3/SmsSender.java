@@ -24,9 +24,9 @@ public final class SmsSender implements Runnable
 
     public final void run()
     {
+        MessageConnection connection = null;
         try
         {
-            MessageConnection connection = null;
             connection = (MessageConnection) Connector.open(address);
             TextMessage textMessage = (TextMessage) connection.newMessage("text");
             textMessage.setAddress(address);
@@ -38,6 +38,17 @@ public final class SmsSender implements Runnable
         catch (Exception e)
         {
             onFailed.activate();
+        }
+        finally
+        {
+            if (connection != null)
+            {
+                try
+                {
+                    connection.close();
+                }
+                catch (Exception e) { }
+            }
         }
     }
 }

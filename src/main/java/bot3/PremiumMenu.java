@@ -197,11 +197,11 @@ public final class PremiumMenu {
                 GameActions.autoLogin = !GameActions.autoLogin;
                 if (GameActions.autoLogin) {
                     showMessage("Đã kích hoạt tự động đăng nhập!");
-                    AutoBot.zg = GameState.current().player.rangeX;
-                    AutoBot.zh = GameState.current().player.rangeY;
-                    AutoBot.zi = GameState.current().player.count;
-                    AutoBot.zj = GameState.current().player.target;
-                    AutoBot.ze = GameState.current().player.mode;
+                    AutoBot.savedRangeX = GameState.current().player.rangeX;
+                    AutoBot.savedRangeY = GameState.current().player.rangeY;
+                    AutoBot.savedCount = GameState.current().player.count;
+                    AutoBot.savedTarget = GameState.current().player.target;
+                    AutoBot.savedMode = GameState.current().player.mode;
                 } else {
                     showMessage("Đã tắt tự động đăng nhập!");
                 }

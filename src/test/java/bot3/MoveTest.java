@@ -74,7 +74,7 @@ public class MoveTest {
     public void autoLoginBringsTheCharacterBackAfterTheConnectionDrops() throws Exception {
         GameState.current().player.rangeX = 99;
         GameRunner.premium("Bật tự động đăng nhập");
-        assertEquals(99, AutoBot.zg);
+        assertEquals(99, AutoBot.savedRangeX);
         GameRunner.clearServerLines();
         GameRunner.server.kick();
         GameRunner.serverPrints("<- LOGIN demo");

@@ -26,9 +26,9 @@ public class AutoBot extends Thread
 		idta = 4;
 		setRMS();
 		ddr = new ConfigLoader();
-		ddq = new AutoMenu();
-		eff = new ItemSettingsMenu();
-		egg = new VipListMenu();
+		autoMenu = new AutoMenu();
+		itemSettingsMenu = new ItemSettingsMenu();
+		vipListMenu = new VipListMenu();
 		m1 = new Point[250];
 		vdmq = false;
 		gbnv = false;
@@ -58,9 +58,9 @@ public class AutoBot extends Thread
 	 public static int savedTarget;
 	 public static int savedMode;
 	 public static ConfigLoader ddr;
-	 public static bot3.AutoMenu ddq;
-	 public static bot3.ItemSettingsMenu eff;
-	 public static bot3.VipListMenu egg;
+	 public static bot3.AutoMenu autoMenu;
+	 public static bot3.ItemSettingsMenu itemSettingsMenu;
+	 public static bot3.VipListMenu vipListMenu;
 	 public static Point m1[];
 	 public static short m2;
 	 public static byte khu;
@@ -76,7 +76,7 @@ public class AutoBot extends Thread
 
 	public AutoBot()
 	{
-		egg.loadList();
+		vipListMenu.loadList();
 	}
 
 	public void run()
@@ -106,7 +106,7 @@ public class AutoBot extends Thread
 				autoAn();
 			if (GameState.current().playerName != null && startGame)
 				startGame();
-			ddq.auto();
+			autoMenu.auto();
 			if (GameState.current().playerName != null)
 			{
 				TranhQuai();
@@ -558,9 +558,9 @@ public class AutoBot extends Thread
 		  savedTarget = 0;
 		  savedMode = 0;
 		  ddr = null;
-		  ddq = null;
-		  eff = null;
-		  egg = null;
+		  autoMenu = null;
+		  itemSettingsMenu = null;
+		  vipListMenu = null;
 		  m1 = null;
 		  m2 = 0;
 		  khu = 0;

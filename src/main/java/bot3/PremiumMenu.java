@@ -189,7 +189,7 @@ public final class PremiumMenu {
                 }
                 break;
             case 6660111:
-                AutoBot.ddq.uset();
+                AutoBot.autoMenu.uset();
                 break;
 
             case 666012:
@@ -343,25 +343,25 @@ public final class PremiumMenu {
 
             // Menu 3
             case 666101:
-                AutoBot.eff.update();
+                AutoBot.itemSettingsMenu.update();
                 break;
             case 666102:
-                AutoBot.egg.update();
+                AutoBot.vipListMenu.update();
                 break;
             case 666103:
-                AutoBot.ddq.usms();
+                AutoBot.autoMenu.usms();
                 break;
             case 666104:
-                AutoBot.ddq.update();
+                AutoBot.autoMenu.update();
                 break;
             case 666105:
-                AutoBot.ddq.uki();
+                AutoBot.autoMenu.uki();
                 break;
             case 666106:
-                AutoBot.ddq.uta();
+                AutoBot.autoMenu.uta();
                 break;
             case 666107:
-                AutoBot.ddq.upr();
+                AutoBot.autoMenu.upr();
                 break;
 
             // Menu 4
@@ -370,7 +370,7 @@ public final class PremiumMenu {
                 (new Thread(new AutoChatThread())).start();
                 break;
             case 6661001:
-                AutoBot.ddq.uchat();
+                AutoBot.autoMenu.uchat();
                 break;
 
             case 666100:

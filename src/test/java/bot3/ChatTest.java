@@ -23,12 +23,12 @@ public class ChatTest {
         GameRunner.choose("Cài đặt");
         GameRunner.waitFor("the form", new GameRunner.Condition() {
             public boolean holds() {
-                return GameRunner.current() == AutoBot.ddq.fchat;
+                return GameRunner.current() == AutoBot.autoMenu.fchat;
             }
         });
-        AutoBot.ddq.achat.setString("một/nhai");
-        AutoBot.ddq.atime.setString("300");
-        AutoBot.ddq.commandAction(AutoBot.ddq.cchat, AutoBot.ddq.fchat);
+        AutoBot.autoMenu.achat.setString("một/nhai");
+        AutoBot.autoMenu.atime.setString("300");
+        AutoBot.autoMenu.commandAction(AutoBot.autoMenu.cchat, AutoBot.autoMenu.fchat);
         GameRunner.waitFor("the messages", new GameRunner.Condition() {
             public boolean holds() {
                 return GameActions.textChat.length == 2;

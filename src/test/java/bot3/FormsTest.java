@@ -22,7 +22,7 @@ public class FormsTest {
     @BeforeClass
     public static void enter() throws Exception {
         GameRunner.enterGame();
-        menu = AutoBot.ddq;
+        menu = AutoBot.autoMenu;
     }
 
     private static Form open(String... path) throws Exception {

@@ -149,12 +149,12 @@ public class PickupTest {
         GameRunner.choose("Nhặt vật phẩm");
         GameRunner.waitFor("the filter", new GameRunner.Condition() {
             public boolean holds() {
-                return GameRunner.current() == AutoBot.eff.fr;
+                return GameRunner.current() == AutoBot.itemSettingsMenu.fr;
             }
         });
         ItemSettingsMenu.cg.setSelectedIndex(0, false);
         ItemSettingsMenu.cg.setSelectedIndex(3, true);
-        AutoBot.eff.commandAction(AutoBot.eff.save, AutoBot.eff.fr);
+        AutoBot.itemSettingsMenu.commandAction(AutoBot.itemSettingsMenu.save, AutoBot.itemSettingsMenu.fr);
         assertTrue(AutoMenu.b3 && !AutoMenu.b0);
         setFlags(0);
         ItemSettingsMenu.loadSettings();
@@ -174,7 +174,7 @@ public class PickupTest {
         GameRunner.choose("Đá ngũ sắc x*");
         GameRunner.choose("Thêm vào d.s nhặt");
         assertEquals(1, GameActions.dsVP.size());
-        VipListMenu list = AutoBot.egg;
+        VipListMenu list = AutoBot.vipListMenu;
         list.update();
         list.commandAction(list.add, list.vp);
         list.tid.setString("777");

@@ -29,13 +29,13 @@ public class AutoBot extends Thread
 		autoMenu = new AutoMenu();
 		itemSettingsMenu = new ItemSettingsMenu();
 		vipListMenu = new VipListMenu();
-		m1 = new Point[250];
+		exitPoints = new Point[250];
 		vdmq = false;
 		gbnv = false;
 		startGame = true;
 		myC = -1;
-		log1 = now() - 60000;
-		log2 = now() - 60000;
+		lastLogin = now() - 60000;
+		lastSelect = now() - 60000;
 	}
 
 	 
@@ -61,17 +61,17 @@ public class AutoBot extends Thread
 	 public static bot3.AutoMenu autoMenu;
 	 public static bot3.ItemSettingsMenu itemSettingsMenu;
 	 public static bot3.VipListMenu vipListMenu;
-	 public static Point m1[];
-	 public static short m2;
+	 public static Point exitPoints[];
+	 public static short farmMapId;
 	 public static byte khu;
-	 public static byte zzz;
+	 public static byte lastOpcode;
 	 public static boolean vdmq;
 	 public static boolean gbnv;
 	 public static boolean startGame;
 	 public static int myC;
-	 public static String logN;
-	public static long log1;
-	 public static long log2;
+	 public static String loginName;
+	public static long lastLogin;
+	 public static long lastSelect;
 	 public static long timeOut;
 
 	public AutoBot()
@@ -149,7 +149,7 @@ public class AutoBot extends Thread
 
 	public static void handlePacket(Packet p)
 	{
-		switch (zzz = p.opcode)
+		switch (lastOpcode = p.opcode)
 		{
 		case 60:
 			if (GameActions.autoLogin)
@@ -164,12 +164,12 @@ public class AutoBot extends Thread
 			case 60:
 				GameActions.gb1 = false;
 				GameActions.gb3 = true;
-				m2 = PlayerState.mapId;
+				farmMapId = PlayerState.mapId;
 				break;
 			}
 
 			if (p.opcode == -17 && GameActions.gb1)
-				m1[PlayerState.mapId] = new Point(GameState.current().x, GameState.current().y);
+				exitPoints[PlayerState.mapId] = new Point(GameState.current().x, GameState.current().y);
 			if (p.opcode == 29 && GameState.current().location.template.type == 5 && GameActions.gb1)
 				vdmq = true;
 			if (p.opcode == 29 && GameState.current().location.template.type == 25 && GameActions.gb1)
@@ -180,7 +180,7 @@ public class AutoBot extends Thread
 				GameActions.gb2 = true;
 				GameActions.gb4 = true;
 				GameActions.gb5 = true;
-				if (PlayerState.mapId == m2)
+				if (PlayerState.mapId == farmMapId)
 				{
 					khu = PlayerState.slot;
 					akhu = GameActions.akhu;
@@ -221,10 +221,10 @@ public class AutoBot extends Thread
 
 	public static void goBack()
 	{
-		if (PlayerState.mapId != m2)
+		if (PlayerState.mapId != farmMapId)
 		{
 			GameActions.gb3 = false;
-			if (m1[PlayerState.mapId] == null && GameActions.gb2 && gbnv && MapView.npcs.size() > 0)
+			if (exitPoints[PlayerState.mapId] == null && GameActions.gb2 && gbnv && MapView.npcs.size() > 0)
 			{
 				for (int i = 0; i < MapView.npcs.size(); i++)
 				{
@@ -240,7 +240,7 @@ public class AutoBot extends Thread
 				}
 
 			}
-			if (m1[PlayerState.mapId] == null && GameActions.gb2 && vdmq && MapView.npcs.size() > 0)
+			if (exitPoints[PlayerState.mapId] == null && GameActions.gb2 && vdmq && MapView.npcs.size() > 0)
 			{
 				for (int i = 0; i < MapView.npcs.size(); i++)
 				{
@@ -256,10 +256,10 @@ public class AutoBot extends Thread
 				}
 
 			}
-			if (m1[PlayerState.mapId] != null && GameActions.gb2)
+			if (exitPoints[PlayerState.mapId] != null && GameActions.gb2)
 			{
 				GameActions.zkill = false;
-				GameActions.move(m1[PlayerState.mapId].x, m1[PlayerState.mapId].y);
+				GameActions.move(exitPoints[PlayerState.mapId].x, exitPoints[PlayerState.mapId].y);
 				Sleep(2000L);
 			}
 		} else
@@ -316,28 +316,28 @@ public class AutoBot extends Thread
 	{
 		if (GameState.current().playerName != null)
 		{
-			logN = GameState.current().playerName;
+			loginName = GameState.current().playerName;
 			myC = -1;
 		}
 		if (GameState.current().playerName == null)
 		{
-			if (now() - log1 >= (long)41000 && now() - log1 < 60000L )
+			if (now() - lastLogin >= (long)41000 && now() - lastLogin < 60000L )
 			{
-				long i = 20L - (now() - log1 - (long)40000) / 1000L;
+				long i = 20L - (now() - lastLogin - (long)40000) / 1000L;
 				PremiumMenu.showMessage((new StringBuffer("Đăng nhập lại sau ")).append(i).append(" giây...").toString());
 			}
-			if (myC == 0 && now() - log1 >= 60000L)
+			if (myC == 0 && now() - lastLogin >= 60000L)
 			{
 				 PremiumMenu.Login();
 				 GameActions.mySkill = true;
-				log1 = now();
+				lastLogin = now();
 			}
-			if (myC == 1 && logN != null && now() - log2 >= 60000L)
+			if (myC == 1 && loginName != null && now() - lastSelect >= 60000L)
 			{
-				ChatManager.getInstance().selectChar(logN);
-				PremiumMenu.showNotice((new StringBuffer("Chọn nhân vật ")).append(logN).toString());
+				ChatManager.getInstance().selectChar(loginName);
+				PremiumMenu.showNotice((new StringBuffer("Chọn nhân vật ")).append(loginName).toString());
 				timeOut = now();
-				log2 = now();
+				lastSelect = now();
 			}
 		}
 	}
@@ -561,17 +561,17 @@ public class AutoBot extends Thread
 		  autoMenu = null;
 		  itemSettingsMenu = null;
 		  vipListMenu = null;
-		  m1 = null;
-		  m2 = 0;
+		  exitPoints = null;
+		  farmMapId = 0;
 		  khu = 0;
-		  zzz = 0;
+		  lastOpcode = 0;
 		  vdmq = false;
 		  gbnv = false;
 		  startGame = false;
 		  myC = 0;
-		  logN = null;
-		 log1 = 0;
-		  log2 = 0;
+		  loginName = null;
+		 lastLogin = 0;
+		  lastSelect = 0;
 		 timeOut = 0;
 }
 }

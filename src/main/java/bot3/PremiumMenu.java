@@ -79,9 +79,9 @@ public final class PremiumMenu {
                     GameActions.gb3 = true;
                     GameActions.gb4 = true;
                     AutoBot.vdmq = false;
-                    for (int i = 0; i < AutoBot.m1.length; i++) {
-                        if (AutoBot.m1[i] != null) {
-                            AutoBot.m1[i] = null;
+                    for (int i = 0; i < AutoBot.exitPoints.length; i++) {
+                        if (AutoBot.exitPoints[i] != null) {
+                            AutoBot.exitPoints[i] = null;
                         }
                     }
                     showMessage("Đã tắt goback!");

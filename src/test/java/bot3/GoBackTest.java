@@ -22,7 +22,7 @@ public class GoBackTest {
         GameRunner.press(fire);
         GameRunner.press(fire);
         GameRunner.serverPrints("<- ATTACK");
-        assertEquals(2, AutoBot.m2);
+        assertEquals(2, AutoBot.farmMapId);
         GameRunner.premium("Bật tàn sát");
         GameRunner.premium("Tắt tàn sát");
         GameState.current().state = 0;

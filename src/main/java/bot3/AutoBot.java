@@ -321,9 +321,9 @@ public class AutoBot extends Thread
 		}
 		if (GameState.current().playerName == null)
 		{
-			if (now() - lastLogin >= (long)41000 && now() - lastLogin < 60000L )
+			if (now() - lastLogin >= 41000L && now() - lastLogin < 60000L )
 			{
-				long i = 20L - (now() - lastLogin - (long)40000) / 1000L;
+				long i = 20L - (now() - lastLogin - 40000L) / 1000L;
 				PremiumMenu.showMessage((new StringBuffer("Đăng nhập lại sau ")).append(i).append(" giây...").toString());
 			}
 			if (myC == 0 && now() - lastLogin >= 60000L)
@@ -491,7 +491,7 @@ public class AutoBot extends Thread
 
 	public void fixOut()
 	{
-		if (now() - timeOut >= (long)300000)
+		if (now() - timeOut >= 300000L)
 		{
 			MapView.resetView();
 			timeOut = now();

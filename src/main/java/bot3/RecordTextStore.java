@@ -16,17 +16,17 @@ public class RecordTextStore {
      */
     public void save(int recordId, String text) {
         try {
-            RecordStore recordStoreDpenRecordStore = RecordStore.openRecordStore(this.storeName, true);
-            int numRecords = recordStoreDpenRecordStore.getNumRecords();
+            RecordStore store = RecordStore.openRecordStore(this.storeName, true);
+            int numRecords = store.getNumRecords();
             if (numRecords < recordId) {
                 for (int i2 = 0; i2 < recordId - numRecords; i2++) {
-                    recordStoreDpenRecordStore.addRecord(new byte[0], 0, 0);
+                    store.addRecord(new byte[0], 0, 0);
                 }
             }
             byte[] bytes = text.getBytes("UTF-8");
-            recordStoreDpenRecordStore.setRecord(recordId, bytes, 0, bytes.length);
+            store.setRecord(recordId, bytes, 0, bytes.length);
             bytes = null;
-            recordStoreDpenRecordStore.closeRecordStore();
+            store.closeRecordStore();
         } catch (Exception e) {
         }
     }
@@ -37,9 +37,9 @@ public class RecordTextStore {
      */
     public String load(int recordId, String str) {
         try {
-            RecordStore recordStoreDpenRecordStore = RecordStore.openRecordStore(this.storeName, false);
-            String temp = new String(recordStoreDpenRecordStore.getRecord(recordId), "UTF-8");
-            recordStoreDpenRecordStore.closeRecordStore();
+            RecordStore store = RecordStore.openRecordStore(this.storeName, false);
+            String temp = new String(store.getRecord(recordId), "UTF-8");
+            store.closeRecordStore();
             return temp;
         } catch (Exception ex) {
         }

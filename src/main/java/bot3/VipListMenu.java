@@ -179,18 +179,18 @@ public final class VipListMenu implements CommandListener {
 
     public static void save(int index, String data) {
         try {
-            javax.microedition.rms.RecordStore size = javax.microedition.rms.RecordStore.openRecordStore("myItem", true);
-            int need = size.getNumRecords();
-            if (need < index) {
+            javax.microedition.rms.RecordStore store = javax.microedition.rms.RecordStore.openRecordStore("myItem", true);
+            int count = store.getNumRecords();
+            if (count < index) {
                 byte[] def = new byte[0];
-                int del = index - need;
-                for (int i = 0; i < del; ++i) {
-                    size.addRecord(def, 0, 0);
+                int missing = index - count;
+                for (int i = 0; i < missing; ++i) {
+                    store.addRecord(def, 0, 0);
                 }
             }
             byte[] bdt = data.getBytes("UTF-8");
-            size.setRecord(index, bdt, 0, bdt.length);
-            size.closeRecordStore();
+            store.setRecord(index, bdt, 0, bdt.length);
+            store.closeRecordStore();
             bdt = null;
         } catch (Exception ex) {
         }
@@ -198,11 +198,10 @@ public final class VipListMenu implements CommandListener {
 
     public static String load(int index, String def) {
         try {
-            javax.microedition.rms.RecordStore size = javax.microedition.rms.RecordStore.openRecordStore("myItem", true);
-            byte[] bdt = size.getNumRecords() >= index ? size.getRecord(index) : null;
-            size.closeRecordStore();
-            String re = new String(bdt, "UTF-8");
-            return re;
+            javax.microedition.rms.RecordStore store = javax.microedition.rms.RecordStore.openRecordStore("myItem", true);
+            byte[] bdt = store.getNumRecords() >= index ? store.getRecord(index) : null;
+            store.closeRecordStore();
+            return new String(bdt, "UTF-8");
         } catch (Exception e) {
             return def;
         }

@@ -1,7 +1,7 @@
 package bot3;
 
 /**
- * Walks to each live mob when the character has no focus, hasPickable holds, the mob is in range
+ * Walks to each live mob when the character has no focus, noPickableNearby holds, the mob is in range
  * and the map is allowed. It then sets state 4 and pauses 500 ms. Mobs with either coordinate 0
  * or less are skipped.
  */
@@ -14,7 +14,7 @@ public class AutoAttackThread extends Thread {
             if (GameActions.gb3) {
                 for (int i = 0; i < MapView.mobs.size(); i++) {
                     Mob mob = (Mob) MapView.mobs.elementAt(i);
-                    if (mob.posX > 0 && mob.posY > 0 && isIdle() && mob.hp > 0 && ItemPicker.hasPickable() && inRange(mob.posX, mob.posY) && isAllowedMap()) {
+                    if (mob.posX > 0 && mob.posY > 0 && isIdle() && mob.hp > 0 && ItemPicker.noPickableNearby() && inRange(mob.posX, mob.posY) && isAllowedMap()) {
                         GameActions.move(mob.posX, mob.posY);
                         GameState.current().state = 4;
                         AutoBot.Sleep(500L);

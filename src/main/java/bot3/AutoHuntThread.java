@@ -8,7 +8,7 @@ public class AutoHuntThread extends Thread
         while (GameActions.autoCK) {
             Mob target = GameState.current().target;
             if (GameActions.gb3 && (target == null || target.hp <= 0)
-                    && GameActions.dsKhu.size() > 0 && ItemPicker.hasPickable())
+                    && GameActions.dsKhu.size() > 0 && ItemPicker.noPickableNearby())
             {
                 if (this.ik >= GameActions.dsKhu.size()) {
                     this.ik = 0;

@@ -96,7 +96,7 @@ public class AutoHunter extends Thread {
     public void attackInRange() {
         for (int i = 0; i < MapView.mobs.size(); i++) {
             Mob m = (Mob) MapView.mobs.elementAt(i);
-            if (m.posX > 0 && m.posY > 0 && isIdle() && m.hp > 0 && ItemPicker.hasPickable() && canFight() && m.template().name.equals(Mob.templates[mbs.typeId].name)) {
+            if (m.posX > 0 && m.posY > 0 && isIdle() && m.hp > 0 && ItemPicker.noPickableNearby() && canFight() && m.template().name.equals(Mob.templates[mbs.typeId].name)) {
                 GameActions.move(m.posX, m.posY);
                 GameState.current().state = 4;
                 AutoBot.Sleep(500);

@@ -122,7 +122,7 @@ public class ItemPicker extends Thread
 
 	}
 
-	 public static boolean hasPickable()
+	 public static boolean noPickableNearby()
 	{
 		for (int i = 0; i < MapView.droppedItems.size(); i++)
 		{

@@ -27,7 +27,7 @@ public class Patroller extends Thread
 				if (GameActions.gb3)
 				{
 					Mob target = GameState.current().target;
-					if ((target == null || target.hp <= 0) && ItemPicker.hasPickable())
+					if ((target == null || target.hp <= 0) && ItemPicker.noPickableNearby())
 					{
 						ik++;
 						if (ik >= ViTri.size())

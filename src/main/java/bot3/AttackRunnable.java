@@ -15,13 +15,13 @@ public final class AttackRunnable implements Runnable {
             if (ItemPicker.distance(GameState.current().x, GameState.current().y, GameActions.akhu, GameActions.bkhu) <= 100.0d) {
                 ChatManager.getInstance().changeZone(this.khu, -1);
             } else {
-                int[] itemCoords = mkhu();
-                int i = GameState.current().x;
-                int i2 = GameState.current().y;
+                int[] npcCoords = mkhu();
+                int startX = GameState.current().x;
+                int startY = GameState.current().y;
                 // A 0 on either axis counts as not found, and the saved point is tried next. If
                 // that is also 0, no zone change is sent.
-                if (itemCoords[0] != 0 && itemCoords[1] != 0) {
-                    GameActions.move(itemCoords[0], itemCoords[1]);
+                if (npcCoords[0] != 0 && npcCoords[1] != 0) {
+                    GameActions.move(npcCoords[0], npcCoords[1]);
                     AutoBot.Sleep(500L);
                     ChatManager.getInstance().changeZone(this.khu, -1);
                 } else if (GameActions.akhu != 0 && GameActions.bkhu != 0) {
@@ -31,7 +31,7 @@ public final class AttackRunnable implements Runnable {
                 }
                 // Walks back to the starting position even when no zone change was sent.
                 AutoBot.Sleep(2000L);
-                GameActions.move(i, i2);
+                GameActions.move(startX, startY);
             }
             AutoBot.Sleep(500L);
         }

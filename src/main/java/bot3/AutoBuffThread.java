@@ -57,15 +57,15 @@ public class AutoBuffThread extends Thread {
             String str = (String) GameActions.nameHS.elementAt(0);
             if (gameState.playerName.equals(str) && AutoBot.now() - logHP >= 15000) {
                 if (ItemPicker.distance(GameState.current().x, GameState.current().y, gameState.x, gameState.y) > 75.0d) {
-                    int i2 = GameState.current().x;
-                    int i3 = GameState.current().y;
+                    int startX = GameState.current().x;
+                    int startY = GameState.current().y;
                     GameActions.zkhu = false;
                     GameActions.move(gameState.x, gameState.y - 5);
                     AutoBot.Sleep(500L);
                     ChatManager.getInstance().selectSkill(47);
                     ChatManager.getInstance().useSkill();
                     AutoBot.Sleep(500L);
-                    GameActions.move(i2, i3);
+                    GameActions.move(startX, startY);
                     GameActions.zkhu = true;
                     logHP = AutoBot.now();
                 } else {
@@ -83,15 +83,15 @@ public class AutoBuffThread extends Thread {
             String str = (String) GameActions.nameHS.elementAt(0);
             if (gameState.playerName.equals(str) && AutoBot.now() - logTC >= 50000) {
                 if (ItemPicker.distance(GameState.current().x, GameState.current().y, gameState.x, gameState.y) > 75.0d) {
-                    int i2 = GameState.current().x;
-                    int i3 = GameState.current().y;
+                    int startX = GameState.current().x;
+                    int startY = GameState.current().y;
                     GameActions.zkhu = false;
                     GameActions.move(gameState.x, gameState.y - 5);
                     AutoBot.Sleep(500L);
                     ChatManager.getInstance().selectSkill(51);
                     ChatManager.getInstance().useSkill();
                     AutoBot.Sleep(500L);
-                    GameActions.move(i2, i3);
+                    GameActions.move(startX, startY);
                     GameActions.zkhu = true;
                     logTC = AutoBot.now();
                 } else {

@@ -44,14 +44,14 @@ public class AutoReviveThread extends Thread {
                     // too far away: walk to the dead character, revive it and walk back
                     if (ItemPicker.distance(GameState.current().x, GameState.current().y, gameState.x, gameState.y) > 75.0d) {
                         // Keeps the own position so the character can walk back after reviving.
-                        int i3 = GameState.current().x;
-                        int i4 = GameState.current().y;
+                        int startX = GameState.current().x;
+                        int startY = GameState.current().y;
                         GameActions.zkhu = false;
                         GameActions.move(gameState.x, gameState.y - 5);
                         AutoBot.Sleep(500L);
                         ChatManager.getInstance().revive(gameState.charId);
                         AutoBot.Sleep(500L);
-                        GameActions.move(i3, i4);
+                        GameActions.move(startX, startY);
                         GameActions.zkhu = true;
                         ChatManager.getInstance().chat(ConfigLoader.read(0) + "hồi sinh tự động " + str);
                     } else {

@@ -28,11 +28,7 @@ public class Patroller extends Thread
 				{
 					Mob target = GameState.current().target;
 					if ((target == null || target.hp <= 0) && ItemPicker.noPickableNearby())
-					{
 						ik++;
-						if (ik >= ViTri.size())
-							ik = 0;
-					}
 					if (ik >= ViTri.size())
 						ik = 0;
 					if (ViTri.size() > 0)

@@ -26,12 +26,13 @@ public final class MessageReader implements Runnable
                 {
                     type = connection.input.readByte();
                     if (connection.encrypted)
+                    {
                         type = connection.decode(type);
-                    if (connection.encrypted)
-                    datalen = (connection.decode(connection.input.readByte()) & 0xFF) << 24 |
-                            (connection.decode(connection.input.readByte()) & 0xFF) << 16 |
-                            (connection.decode(connection.input.readByte()) & 0xFF) << 8 |
-                            connection.decode(connection.input.readByte()) & 0xFF;
+                        datalen = (connection.decode(connection.input.readByte()) & 0xFF) << 24 |
+                                (connection.decode(connection.input.readByte()) & 0xFF) << 16 |
+                                (connection.decode(connection.input.readByte()) & 0xFF) << 8 |
+                                connection.decode(connection.input.readByte()) & 0xFF;
+                    }
                     else
                         datalen = connection.input.readInt();
                 }else

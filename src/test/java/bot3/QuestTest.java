@@ -29,7 +29,6 @@ public class QuestTest {
                 return !GameActions.autoNV;
             }
         });
-        GameActions.autoNV = false;
         GameActions.TuDanh = false;
     }
 }

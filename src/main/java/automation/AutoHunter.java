@@ -22,7 +22,7 @@ public class AutoHunter extends Thread {
 
 	// Posts the quest progress to chat at most every 10 seconds
 	public void infoNV() {
-		if (GameState.current().targets.size() > 0 && BotThread.now() - this.tNV >= 10000L) {
+		if (this.mbs != null && GameState.current().targets.size() > 0 && BotThread.now() - this.tNV >= 10000L) {
 			String msg = "[" + GameState.current().killCount + "/20] tiêu diệt "
 					+ GameActor.templates[this.mbs.templateId].name + ": " + this.mbs.hp + "/" + this.mbs.maxHp;
 			ChatService.getInstance().chat(msg);

@@ -21,7 +21,7 @@ public class AutoHuntThread2 extends Thread {
     }
     
 	public void infoNV() {
-	    if (GameState.getInstance().taskList.size() > 0 && Util.now() - tNV >= 10 * 1000L) {
+	    if (mbs != null && GameState.getInstance().taskList.size() > 0 && Util.now() - tNV >= 10 * 1000L) {
 	        String message = new StringBuffer("[")
 	            .append(GameState.getInstance().taskCount)
 	            .append("/20] tiêu diệt ")

@@ -21,7 +21,7 @@ public class AutoKillThread extends Thread {
 	}
 
 	public void infoNV() {
-		if (GameClient.getInstance().targets.size() > 0 && BotThread.now() - tNV >= 10000L) {
+		if (mbs != null && GameClient.getInstance().targets.size() > 0 && BotThread.now() - tNV >= 10000L) {
 			String message = new StringBuffer("[").append(new StringBuilder().append(GameClient.getInstance().killCount).toString()).append("/20] tiêu diệt ").append(Item.itemTypes[mbs.typeIndex].name).append(": ").append(new StringBuilder().append(mbs.hp).toString()).append("/").append(new StringBuilder().append(mbs.maxHp).toString()).toString();
 			ChatManager.getInstance().chat(message);
 			tNV = BotThread.now();

@@ -14,10 +14,10 @@ public class AutoPickup extends Thread {
 
             for (int i = 0; i < MapObjects.drops.size(); i++) {
                 DroppedItem drop = (DroppedItem) MapObjects.drops.elementAt(i);
-                // pickPending is cleared for every drop on each pass, whether or not a pickup is
-                // sent.
-                drop.pickPending = false;
                 if (drop != null) {
+                    // pickPending is cleared for every drop on each pass, whether or not a pickup is
+                    // sent.
+                    drop.pickPending = false;
                     double distance = PickupThread.distance(GameClient.instance().x, GameClient.instance().y, drop.x, drop.y);
                     if (distance <= PickupThread.kc) {
 

@@ -31,10 +31,10 @@ public class AutoKillThread extends Thread {
 
 	public void autoNV() {
 		if (unv) {
-			unv = false;
 			for (int i = 0; i < GameClient.getInstance().targets.size(); i++) {
 				MobInfo target = (MobInfo) GameClient.getInstance().targets.elementAt(i);
 				if (target.owner.equals("")) {
+					unv = false;
 					mbs = target;
 					return;
 				}

@@ -31,10 +31,10 @@ public class AutoHunter extends Thread {
 
     public void autoNV() {
         if (unv) {
-            unv = false;
             for (int i = 0; i < GameState.current().partyMembers.size(); i++) {
                 PartyMember p = (PartyMember) GameState.current().partyMembers.elementAt(i);
                 if (p.tag.equals("")) { // Tìm được mục tiêu!!!
+                    unv = false;
                     this.mbs = p;
                     return;
                 }

@@ -189,6 +189,7 @@ public final class MyItemList implements CommandListener {
 			}
 			buffer = data.getBytes("UTF-8");
 			rs.setRecord(index, buffer, 0, buffer.length);
+			rs.closeRecordStore();
 			buffer = null;
 		}
 		catch (Exception ex) {
@@ -198,7 +199,8 @@ public final class MyItemList implements CommandListener {
 	public static String load(final int index, final String defaultString) {
 		try {
 			final javax.microedition.rms.RecordStore rs = RecordStore.bpenRecordStore("myItem", true);
-			final byte[] bdt = rs.getRecord(index);
+			final byte[] bdt = rs.getNumRecords() >= index ? rs.getRecord(index) : null;
+			rs.closeRecordStore();
 			final String s = new String(bdt, "UTF-8");
 			return s;
 		}

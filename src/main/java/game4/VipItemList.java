@@ -199,6 +199,7 @@ public final class VipItemList implements CommandListener{
 			}
 			bdt = value.getBytes("UTF-8");
 			re.setRecord(num, bdt, 0, bdt.length);
+			re.closeRecordStore();
 			bdt = null;
 		} catch (Exception e) {
 		}
@@ -207,7 +208,8 @@ public final class VipItemList implements CommandListener{
 	public static String load(int num, String not) {
 		try {
 			javax.microedition.rms.RecordStore re = RecordStore.jpenRecordStore("myItem", true);
-			byte[] bdt = re.getRecord(num);
+			byte[] bdt = re.getNumRecords() >= num ? re.getRecord(num) : null;
+			re.closeRecordStore();
 			String re2 = new String(bdt, "UTF-8");
 			return re2;
 		} catch (Exception ex) {

@@ -191,6 +191,7 @@ public final class ItemListScreen implements CommandListener {
 			}
 			p = st.getBytes("UTF-8");
 			lc.setRecord(index, p, 0, p.length);
+			lc.closeRecordStore();
 			p = null;
 		} catch (Exception me) {
 		}
@@ -199,7 +200,8 @@ public final class ItemListScreen implements CommandListener {
 	public static String load(final int vt, final String st) {
 		try {
 			final javax.microedition.rms.RecordStore lc = RecordStore.epenRecordStore("myItem", true);
-			final byte[] p = lc.getRecord(vt);
+			final byte[] p = lc.getNumRecords() >= vt ? lc.getRecord(vt) : null;
+			lc.closeRecordStore();
 			return new String(p, "UTF-8");
 		} catch (Exception e) {
 			return st;

@@ -108,7 +108,7 @@ public final class MyItemList implements CommandListener {
 			for (int i = 0; i < Settings.dsVP.size(); ++i) {
                 ItemEntry entry_2 = (ItemEntry) Settings.dsVP.elementAt(i);
                 id.append(new StringBuffer(String.valueOf(entry_2.id)).append("-").toString());
-				name.append(new StringBuffer(String.valueOf(entry_2.name)).append("-").toString());
+				name.append(new StringBuffer(String.valueOf(entry_2.name)).append("\n").toString());
             }
 			MyItemList.save(1, id.toString());
 			MyItemList.save(2, name.toString());
@@ -131,7 +131,7 @@ public final class MyItemList implements CommandListener {
 		for (int i = 0; i < Settings.dsVP.size(); ++i) {
 			ItemEntry entry_2 = (ItemEntry) Settings.dsVP.elementAt(i);
 			id_2.append(new StringBuffer(String.valueOf(entry_2.id)).append("-").toString());
-			name_2.append(new StringBuffer(String.valueOf(entry_2.name)).append("-").toString());
+			name_2.append(new StringBuffer(String.valueOf(entry_2.name)).append("\n").toString());
 		}
 		MyItemList.save(1, id_2.toString());
 		MyItemList.save(2, name_2.toString());
@@ -143,7 +143,8 @@ public final class MyItemList implements CommandListener {
 		String name = load(2, "null");
 		if (id.equals("null") || name.equals("null")) return;
 		String[] split_id = splitString(id, "-");
-		String[] split_name = splitString(name, "-");
+		// a name may hold a '-', so names are kept one a line; a list saved before that has '-'
+		String[] split_name = splitString(name, name.indexOf('\n') >= 0 ? "\n" : "-");
 		for(int i = 0; i < split_id.length; i++) {
 			short i_2 = Short.parseShort(split_id[i]);
 			Settings.dsVP.addElement(new ItemEntry(i_2, split_name[i]));

@@ -108,7 +108,7 @@ public final class VipListMenu implements CommandListener {
             for (int i = 0; i < GameActions.dsVP.size(); i++) {
                 ItemEntry e = (ItemEntry) GameActions.dsVP.elementAt(i);
                 id.append(e.id + "-");
-                name.append(e.name + "-");
+                name.append(e.name + "\n");
             }
             save(1, id.toString());
             save(2, name.toString());
@@ -131,7 +131,7 @@ public final class VipListMenu implements CommandListener {
         for (int i = 0; i < GameActions.dsVP.size(); i++) {
             ItemEntry e = (ItemEntry) GameActions.dsVP.elementAt(i);
             id.append(e.id + "-");
-            name.append(e.name + "-");
+            name.append(e.name + "\n");
         }
         VipListMenu.save(1, id.toString());
         VipListMenu.save(2, name.toString());
@@ -145,7 +145,8 @@ public final class VipListMenu implements CommandListener {
             return;
         }
         String[] itemId = splitString(id, "-");
-        String[] itemName = splitString(name, "-");
+        // a name may hold a '-', so names are kept one a line; a list saved before that has '-'
+        String[] itemName = splitString(name, name.indexOf('\n') >= 0 ? "\n" : "-");
         for (int i = 0; i < itemId.length; i++) {
             final short itemid = Short.parseShort(itemId[i]);
             final String itemname = itemName[i];

@@ -178,9 +178,9 @@ public class PickupTest {
         list.update();
         list.commandAction(list.add, list.vp);
         list.tid.setString("777");
-        list.tname.setString("Gậy gỗ");
+        list.tname.setString("Gậy-gỗ");
         list.commandAction(list.ok, list.f);
-        GameRunner.showsMenu("493: Đá ngũ sắc|777: Gậy gỗ");
+        GameRunner.showsMenu("493: Đá ngũ sắc|777: Gậy-gỗ");
         list.vp.setSelectedIndex(0, true);
         list.commandAction(list.del, list.vp);
         list.commandAction(list.save, list.vp);
@@ -188,6 +188,7 @@ public class PickupTest {
         list.loadList();
         assertEquals(1, GameActions.dsVP.size());
         assertEquals(777, ((ItemEntry) GameActions.dsVP.elementAt(0)).id);
+        assertEquals("Gậy-gỗ", ((ItemEntry) GameActions.dsVP.elementAt(0)).name);
         // emptied, the list is gone from RMS too
         list.update();
         list.vp.setSelectedIndex(0, true);

@@ -212,12 +212,12 @@ public final class PickupItemMenu implements CommandListener {
 					if ((invEntry.rank == 1 || invEntry.maxHp == 10 * invEntry.getTemplate().baseHp) && invEntry.status != 0 && invEntry.status != 1) {
 						g.setColor(0xFFFF00);
 						int[] line = PickupItemMenu.toScreen(GameState.getInstance().x, GameState.getInstance().y, invEntry.x, invEntry.y);
-						g.drawBoldLine(line[0], line[1], line[2], line[3]);
+						g.drawDottedLine(line[0], line[1], line[2], line[3]);
 					}
 					if ((invEntry.rank == 2 || invEntry.maxHp == 100 * invEntry.getTemplate().baseHp) && invEntry.status != 0 && invEntry.status != 1) {
 						g.setColor(0xFFD100);
 						int[] line = PickupItemMenu.toScreen(GameState.getInstance().x, GameState.getInstance().y, invEntry.x, invEntry.y);
-						g.drawBoldLine(line[0], line[1], line[2], line[3]);
+						g.drawDottedLine(line[0], line[1], line[2], line[3]);
 					}
 					if (invEntry.rank == 3 && invEntry.status != 0 && invEntry.status != 1) {
 						g.setColor(0x00FFF9);

@@ -34,11 +34,11 @@ public class AutoHunter extends Thread {
 	public void autoNV() {
 		int i;
 		if (this.unv) {
-			this.unv = false;
 
 			for (i = 0; i < GameState.current().targets.size(); ++i) {
 				AutoTarget bss = (AutoTarget) GameState.current().targets.elementAt(i);
 				if (bss.claimedBy.equals("")) {
+					this.unv = false;
 					this.mbs = bss;
 					return;
 				}

@@ -36,11 +36,11 @@ public class AutoHuntThread2 extends Thread {
 
     public void autoNV() {
         if (unv) {
-            unv = false;
             // Take the first task whose text is empty
             for (int i = 0; i < GameState.getInstance().taskList.size(); ++i) {
                 MonsterInfo bss = (MonsterInfo) GameState.getInstance().taskList.elementAt(i);
                 if (bss.text.equals("")) {
+                    unv = false;
                     this.mbs = bss;
                     return;
                 }

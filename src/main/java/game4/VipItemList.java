@@ -111,7 +111,7 @@ public final class VipItemList implements CommandListener{
 				zid.append(new StringBuffer(String.valueOf(item.id))
                 .append("-").toString());
 				zname.append(new StringBuffer(String.valueOf(item.name))
-                .append("-").toString());
+                .append("\n").toString());
 			}
 			save(1, zid.toString());
 			save(2, zname.toString());
@@ -136,7 +136,7 @@ public final class VipItemList implements CommandListener{
         {
         	IdNamePair item = (IdNamePair)BotSettings.dsVP.elementAt(i);
             zid.append(new StringBuffer(String.valueOf(item.id)).append("-").toString());
-            zname.append(new StringBuffer(String.valueOf(item.name)).append("-").toString());
+            zname.append(new StringBuffer(String.valueOf(item.name)).append("\n").toString());
         }
         save(1, zid.toString());
         save(2, zname.toString());
@@ -148,7 +148,8 @@ public final class VipItemList implements CommandListener{
 		String vname = load(2, "null");
 		if(!vitem.equals("null") && !vname.equals("null")) {
 			String[] vitemDt = splitText(vitem, "-");
-			String[] vnameDt = splitText(vname, "-");
+			// a name may hold a '-', so names are kept one a line; a list saved before that has '-'
+			String[] vnameDt = splitText(vname, vname.indexOf('\n') >= 0 ? "\n" : "-");
 			for(int i = 0; i < vitemDt.length; i++) {
 				short s = Short.parseShort(vitemDt[i]);
 				BotSettings.dsVP.addElement(new IdNamePair(s, vnameDt[i]));

@@ -112,7 +112,7 @@ public final class ItemListScreen implements CommandListener {
 			for (int i = 0; i < Settings.dsVP.size(); ++i) {
 				final IdNamePair pair = (IdNamePair) Settings.dsVP.elementAt(i);
 				temp1.append(String.valueOf(pair.id) + "-");
-				temp2.append(String.valueOf(pair.name) + "-");
+				temp2.append(String.valueOf(pair.name) + "\n");
 			}
 			save(1, temp1.toString());
 			save(2, temp2.toString());
@@ -135,7 +135,7 @@ public final class ItemListScreen implements CommandListener {
 		for (int j = 0; j < Settings.dsVP.size(); ++j) {
 			final IdNamePair pair2 = (IdNamePair) Settings.dsVP.elementAt(j);
 			temp1.append(String.valueOf(pair2.id) + "-");
-			temp2.append(String.valueOf(pair2.name) + "-");
+			temp2.append(String.valueOf(pair2.name) + "\n");
 		}
 		save(1, temp1.toString());
 		save(2, temp2.toString());
@@ -147,7 +147,8 @@ public final class ItemListScreen implements CommandListener {
 		final String st2 = load(2, "null");
 		if (!st1.equals("null") && !st2.equals("null")) {
 			final String[] sr1 = split(st1, "-");
-			final String[] sr2 = split(st2, "-");
+			// a name may hold a '-', so names are kept one a line; a list saved before that has '-'
+			final String[] sr2 = split(st2, st2.indexOf('\n') >= 0 ? "\n" : "-");
 			for (int j = 0; j < sr1.length; ++j) {
 				final short vml2 = Short.parseShort(sr1[j]);
 				Settings.dsVP.addElement(new IdNamePair(vml2, sr2[j]));

@@ -76,6 +76,9 @@ public final class MyItemList implements CommandListener {
         }
 		if (cm == del) {
             int index = vp.getSelectedIndex();
+            if (index < 0) {
+                return;
+            }
 			String[] words = splitString(vp.getString(index), ":");
 			vp.delete(index);
 			for (int i = 0; i < Settings.dsVP.size(); ++i) {

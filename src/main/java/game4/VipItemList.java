@@ -77,6 +77,9 @@ public final class VipItemList implements CommandListener{
 		}
 		if(command == del) {
 			int sel = list.getSelectedIndex();
+			if (sel < 0) {
+				return;
+			}
 			String[] idData = splitText(list.getString(sel), ":");
 			list.delete(sel);
 			for (int i = 0; i < BotSettings.dsVP.size(); ++i) {

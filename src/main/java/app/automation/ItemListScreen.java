@@ -80,6 +80,9 @@ public final class ItemListScreen implements CommandListener {
 		}
 		if (c == this.del) {
 			final int index = this.vp.getSelectedIndex();
+			if (index < 0) {
+				return;
+			}
 			final String[] sr = split(this.vp.getString(index), ":");
 			this.vp.delete(index);
 			for (int i = 0; i < Settings.dsVP.size(); ++i) {

@@ -75,6 +75,12 @@ public class MoveTest {
         GameState.current().player.rangeX = 99;
         GameRunner.premium("Bật tự động đăng nhập");
         assertEquals(99, AutoBot.savedRangeX);
+        // the bot notes whom to log back in on its next pass
+        GameRunner.waitFor("the bot to note the character", new GameRunner.Condition() {
+            public boolean holds() {
+                return "Ninja".equals(AutoBot.loginName);
+            }
+        });
         GameRunner.clearServerLines();
         GameRunner.server.kick();
         GameRunner.serverPrints("<- LOGIN demo");
